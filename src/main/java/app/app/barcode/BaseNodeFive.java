@@ -1,0 +1,6 @@
+package app.barcode;
+
+/**
+ * Abstract and empty, so it can only serve as a supertype.
+ */
+public abstract class BaseNodeFive {}

@@ -1,0 +1,6 @@
+package app.barcode;
+
+/**
+ * Abstract with no members; it cannot be instantiated directly.
+ */
+public abstract class BaseNodeTwo {}

@@ -1,0 +1,31 @@
+package app.barcode;
+
+import descriptors.DescriptorBuilder;
+import events.Event;
+import events.EventHandler;
+import io.sentry.d_2;
+
+public final class ChainPlanTwelve implements EventHandler {
+    public static final ChainPlanTwelve INSTANCE = new ChainPlanTwelve();
+
+    @Override
+    public final void apply(Object event, Object event2) {
+        R4.y_2.z(event);
+        // A second argument that is not an Event fails this cast with ClassCastException.
+        Event event3 = (Event) event2;
+        throw null;
+    }
+
+    // Builds the descriptors for the tagged fields 1 to 3.
+    static {
+        // The argument 7 is repeated at each link.
+        DescriptorBuilder builder = new DescriptorBuilder(7);
+        builder.tag = 1;
+        // Each builder derives from the previous build result, so the tags run in order.
+        DescriptorBuilder builder2 = d_2.m(d_2.t(FieldTag.class, builder.build()), 7);
+        builder2.tag = 2;
+        DescriptorBuilder builder3 = d_2.m(d_2.t(FieldTag.class, builder2.build()), 7);
+        builder3.tag = 3;
+        d_2.x(d_2.t(FieldTag.class, builder3.build()));
+    }
+}

@@ -1,0 +1,8 @@
+package app.barcode;
+
+/**
+ * Subclasses receive each Event through handle; nothing else is defined here.
+ */
+public abstract class EventHandler {
+    public abstract void handle(Event event);
+}

@@ -1,0 +1,102 @@
+package app.barcode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.RandomAccess;
+
+/**
+ * Runnable that computes percentiles over the values batched for each tag of a key and logs them
+ */
+public final class PercentileStatsTask implements Runnable
+{
+    public final BarcodeModuleClient cache;
+    public final StatsKey key;
+    public final config.ConfigHolder statsConfig;
+
+    public PercentileStatsTask(BarcodeModuleClient cache,
+                               StatsKey key,
+                               config.ConfigHolder statsConfig) {
+        this.cache = cache;
+        this.key = key;
+        this.statsConfig = statsConfig;
+    }
+
+    /**
+     * For each tag of the key, logs the count and the mean, min, quartiles, median and max of its
+     * values, then drops the key's batch.
+     */
+    @Override
+    public final void run() {
+        final BarcodeModuleClient cache = this.cache;
+        HashMap lastSentCounts = cache.lastSentCounts;
+        StatsKey key = this.key;
+
+        MapBasedMultimap countsByTag = (MapBasedMultimap) lastSentCounts.get(key);
+
+        // Nothing has been batched for this key.
+        if (countsByTag == null) {
+        	return;
+        }
+
+        for (Object tag : (KeySetView) countsByTag.keyView()) {
+            // values stored for the tag, or an empty list when there are none
+            Collection stored = (Collection) countsByTag.map.get(tag);
+            if (stored == null) {
+                stored = new ArrayList(3);
+            }
+            List storedList = (List) stored;
+            // Copies the values out of the wrapped view, so sorting does not reorder the
+            // multimap's own list.
+            final ArrayList values = new ArrayList<>(storedList instanceof RandomAccess
+                    ? new RandomAccessWrappedList(countsByTag, tag, storedList, null)
+                    : new WrappedList(countsByTag, tag, storedList, null));
+            Collections.sort(values);
+
+            metrics.AggregatedStatsBuilder aggregateStats = new metrics.AggregatedStatsBuilder();
+            long meanNanos = 0L;
+            for (Long value : (ArrayList<Long>) values) {
+                meanNanos = meanNanos + value;
+            }
+            // Integer mean, truncating: values 3 and 4 give 7 / 2 = 3. The mask clears the sign
+            // bit, so every stat stays non-negative.
+            aggregateStats.mean = meanNanos / values.size() & 0x7fffffffffffffffL;
+            aggregateStats.max = BarcodeModuleClient.percentile(values, 100.0) & 0x7fffffffffffffffL;
+            aggregateStats.thirdQuartile = BarcodeModuleClient.percentile(values, 75.0) & 0x7fffffffffffffffL;
+            aggregateStats.median = BarcodeModuleClient.percentile(values, 50.0) & 0x7fffffffffffffffL;
+            aggregateStats.firstQuartile = BarcodeModuleClient.percentile(values, 25.0) & 0x7fffffffffffffffL;
+            aggregateStats.min = BarcodeModuleClient.percentile(values, 0.0) & 0x7fffffffffffffffL;
+
+            AggregatedStats latencyDistribution = new AggregatedStats( aggregateStats );
+            int count = values.size();
+
+            settings.StatsSettings parsedInterval =
+                    (settings.StatsSettings) this.statsConfig.options;
+            StatsTag statsTag = (StatsTag) tag;
+            final records.ParsedContact event = new records.ParsedContact();
+            // The model type follows the config's useThickModel flag.
+            event.modelType =
+                    (parsedInterval.useThickModel ? ModelType.TYPE_THICK : ModelType.TYPE_THIN);
+
+            StatsEntryBuilder statsInterval = new StatsEntryBuilder();
+            // The mask keeps the count non-negative.
+            statsInterval.count = count & 0x7fffffff;
+            statsInterval.tag = statsTag;
+            statsInterval.latency = latencyDistribution;
+            event.entry = new StatsEntry( statsInterval );
+
+            // hand the snapshot to the executor for logging
+            final camera.bridge.WifiResult wifiResult = new camera.bridge.WifiResult(event, 0);
+            final String clientId = cache.resolveModelName();
+
+            final Object lock = executors.BackgroundExecutors.lock;
+            // Logging runs on the worker executor, so run() returns before the snapshot is logged.
+            executors.WorkerExecutor.INSTANCE.execute(new tasks.LogTask(cache, wifiResult, key, clientId, 1));
+        }
+        // Removed only after every tag is queued; a later run for the same key finds nothing and
+        // returns.
+        lastSentCounts.remove(key);
+    }
+}

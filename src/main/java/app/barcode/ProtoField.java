@@ -1,0 +1,6 @@
+package app.barcode;
+
+/**
+ * Annotation type with no elements; the encoders pass its class when building tags.
+ */
+public @interface ProtoField {}

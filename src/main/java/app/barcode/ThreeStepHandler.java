@@ -1,0 +1,28 @@
+package app.barcode;
+
+/**
+ * Shared encoder used through INSTANCE; the descriptors are built once, when the class loads.
+ */
+public final class ThreeStepHandler implements encoding.ValueEncoder {
+    public static final ThreeStepHandler INSTANCE = new ThreeStepHandler();
+
+    // Builds the field descriptors for tags 1 to 3.
+    static {
+        proto.TagBuilder builder1 = new proto.TagBuilder(7);
+        builder1.tag = 1;
+        // Each builder is created from the previous descriptor's result, so tags 1 to 3 are
+        // chained in order.
+        proto.TagBuilder builder2 = io.sentry.d_2.m(io.sentry.d_2.t(ProtoField.class, builder1.build()), 7);
+        builder2.tag = 2;
+        proto.TagBuilder builder3 = io.sentry.d_2.m(io.sentry.d_2.t(ProtoField.class, builder2.build()), 7);
+        builder3.tag = 3;
+        io.sentry.d_2.x(io.sentry.d_2.t(ProtoField.class, builder3.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object contextObj) {
+        runtime.Casts.check(obj);
+        encoding.EncoderContext context = (encoding.EncoderContext) contextObj;
+        throw null;
+    }
+}

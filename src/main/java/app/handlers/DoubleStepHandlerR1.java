@@ -1,0 +1,41 @@
+package app.handlers;
+
+import app.encoding.Event;
+import app.encoding.EventHandler;
+import app.tags.TagBuilder;
+import app.util.Checks;
+
+public final class DoubleStepHandlerR1
+    implements EventHandler
+{
+    public static final DoubleStepHandlerR1 INSTANCE;
+
+    static
+    {
+        // Set before the tag chain; if a step throws, class initialization fails and this class
+        // becomes unusable.
+        INSTANCE = new DoubleStepHandlerR1();
+
+        // Prepares field tags 1 to 2
+        TagBuilder firstTag = new TagBuilder( 8 );
+        firstTag.tag = 1;
+        // Derived from the first built tag, so it must follow it.
+        TagBuilder secondTag = io.sentry.d_2.m( io.sentry.d_2.u( FieldTag.class, firstTag.build() ), 8 );
+        secondTag.tag = 2;
+        io.sentry.d_2.x( io.sentry.d_2.u( FieldTag.class, secondTag.build() ) );
+    }
+
+    public DoubleStepHandlerR1()
+    {
+    }
+
+    @Override
+    public final void handle( Object recv0, Object evt )
+    {
+        Checks.checkNotNull( recv0 );
+        // A non-Event argument raises ClassCastException here; null passes the cast.
+        Event context = ( Event ) evt;
+        // Always fails with a NullPointerException
+        throw null;
+    }
+}

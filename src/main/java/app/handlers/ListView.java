@@ -1,0 +1,13 @@
+package app.handlers;
+
+public final class ListView extends AbstractIndexedList {
+   public final ImmutableList source;
+   public ListView(ImmutableList delegateList, int size) {
+      super(delegateList.size(), size);
+      this.source = delegateList;
+   }
+   @Override
+   public final Object elementAt(int index) {
+      return this.source.get(index);
+   }
+}

@@ -1,0 +1,38 @@
+package app.handlers;
+
+import app.encoding.Event;
+import app.encoding.EventHandler;
+import app.tags.TagBuilder;
+import app.util.Checks;
+
+public final class SingleStepHandlerS0
+    implements EventHandler
+{
+    public static final SingleStepHandlerS0 INSTANCE;
+
+    static
+    {
+        // Set before the tag step; if that step throws, class initialization fails and this class
+        // becomes unusable.
+        INSTANCE = new SingleStepHandlerS0();
+
+        // Prepares field tag 1
+        TagBuilder firstTag = new TagBuilder( 8 );
+        firstTag.tag = 1;
+        io.sentry.d_2.x( io.sentry.d_2.u( FieldTag.class, firstTag.build() ) );
+    }
+
+    public SingleStepHandlerS0()
+    {
+    }
+
+    @Override
+    public final void handle( Object target, Object event )
+    {
+        Checks.checkNotNull( target );
+        // A non-Event argument raises ClassCastException here; null passes the cast.
+        Event context = ( Event ) event;
+        // Always fails with a NullPointerException
+        throw null;
+    }
+}

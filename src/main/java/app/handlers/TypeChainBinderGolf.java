@@ -1,0 +1,34 @@
+package app.handlers;
+
+import checks.Preconditions;
+import descriptors.DescriptorBuilder;
+import encoding.EncoderContext;
+import encoding.FieldEncoder;
+import io.sentry.d_2;
+
+public final class TypeChainBinderGolf implements FieldEncoder {
+    public static final TypeChainBinderGolf INSTANCE = new TypeChainBinderGolf();
+
+    static {
+        // Tags run 1 to 4, one per builder, each set before that builder's build() call, in
+        // ascending order.
+        DescriptorBuilder builder1 = new DescriptorBuilder(8);
+        builder1.tag = 1;
+        DescriptorBuilder builder2 = d_2.m(d_2.u(FieldTag.class, builder1.build()), 8);
+        builder2.tag = 2;
+        DescriptorBuilder builder3 = d_2.m(d_2.u(FieldTag.class, builder2.build()), 8);
+        builder3.tag = 3;
+        DescriptorBuilder builder4 = d_2.m(d_2.u(FieldTag.class, builder3.build()), 8);
+        builder4.tag = 4;
+        d_2.x(d_2.u(FieldTag.class, builder4.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        Preconditions.check(value);
+        // context must be an EncoderContext; any other type fails this cast with
+        // ClassCastException.
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

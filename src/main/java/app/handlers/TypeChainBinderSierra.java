@@ -1,0 +1,31 @@
+package app.handlers;
+
+import checks.Preconditions;
+import descriptors.DescriptorBuilder;
+import encoding.EncoderContext;
+import encoding.FieldEncoder;
+import io.sentry.d_2;
+
+public final class TypeChainBinderSierra implements FieldEncoder {
+    public static final TypeChainBinderSierra INSTANCE = new TypeChainBinderSierra();
+
+    static {
+        // Tags run 1 to 3, one per builder, each set before that builder's build() call.
+        DescriptorBuilder builder1 = new DescriptorBuilder(8);
+        builder1.tag = 1;
+        DescriptorBuilder builder2 = d_2.m(d_2.u(FieldTag.class, builder1.build()), 8);
+        builder2.tag = 2;
+        DescriptorBuilder builder3 = d_2.m(d_2.u(FieldTag.class, builder2.build()), 8);
+        builder3.tag = 3;
+        d_2.x(d_2.u(FieldTag.class, builder3.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        Preconditions.check(value);
+        // context must be an EncoderContext; any other type fails this cast with
+        // ClassCastException.
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}
