@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 /** Client state of the barcode module, with rate-limited dispatch of detection events. */
 public final class BarcodeModuleClient {
 
-  public static final ModuleMap OPTIONAL_MODULES;
+  public static final FixedMap OPTIONAL_MODULES;
 
   public static ModuleState sInstance;
 
@@ -41,10 +41,10 @@ public final class BarcodeModuleClient {
 
   static {
     Object[] modules = {"optional-module-barcode", "com.google.android.gms.vision.barcode"};
-    // Both entries are checked non-null before ModuleMap is built from them.
+    // Both entries are checked non-null before FixedMap is built from them.
     Objects.requireNonNull(modules[0]);
     Objects.requireNonNull(modules[1]);
-    OPTIONAL_MODULES = new ModuleMap(modules);
+    OPTIONAL_MODULES = new FixedMap(modules);
   }
 
   public BarcodeModuleClient(

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creators.ParcelCreator;
-import parcel.ResultData;
+import data.ResultData;
 
 public final class BarcodeParcel extends ResultData {
   public static final Parcelable.Creator<BarcodeParcel> CREATOR = new ParcelCreator(16);

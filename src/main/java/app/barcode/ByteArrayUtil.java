@@ -1,7 +1,7 @@
 package app.barcode;
 
 import bytestream.ByteSequence;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 public abstract class ByteArrayUtil {
 

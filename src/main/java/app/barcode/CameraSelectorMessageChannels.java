@@ -6,42 +6,42 @@ package app.barcode;
  */
 public abstract class CameraSelectorMessageChannels {
     // Registers one handler per CameraSelector channel, or clears them when no api is given.
-    public static void setUp(bridge.Messenger binaryMessenger, camera.CameraSelectorApi api) {
+    public static void setUp(messaging.BinaryMessenger binaryMessenger, camera.CameraSelectorApi api) {
         checks.NullChecks.checkParameter(binaryMessenger, "binaryMessenger");
-        registry.BaseRegistrar registrar;
-        bridge.Codec codec;
-        // The codec comes from the api's registrar when both exist; otherwise a DefaultCodec is
+        camera.ApiRegistrar registrar;
+        messaging.MessageCodec codec;
+        // The codec comes from the api's registrar when both exist; otherwise a StandardMessageCodec is
         // used.
         if (api != null && (registrar = api.registrar) != null) {
             codec = registrar.getCodec();
         } else {
-            codec = new unnamed.DefaultCodec(1);
+            codec = new unnamed.StandardMessageCodec(1);
         }
-        runtime.MessageChannel constructorChannel = new runtime.MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.pigeon_defaultConstructor", codec);
+        common.BasicMessageChannel constructorChannel = new common.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.pigeon_defaultConstructor", codec);
         if (api != null) {
             // Handler indexes 0 to 3 follow the registration order here; keep each paired with its
             // channel name.
-            constructorChannel.setHandler(new camera.CameraSelectorHandler(api, 0));
+            constructorChannel.setMessageHandler(new camera.CameraSelectorHandler(api, 0));
         } else {
-            constructorChannel.setHandler(null);
+            constructorChannel.setMessageHandler(null);
         }
-        runtime.MessageChannel backCameraChannel = new runtime.MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.defaultBackCamera", codec);
+        common.BasicMessageChannel backCameraChannel = new common.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.defaultBackCamera", codec);
         if (api != null) {
-            backCameraChannel.setHandler(new camera.CameraSelectorHandler(api, 1));
+            backCameraChannel.setMessageHandler(new camera.CameraSelectorHandler(api, 1));
         } else {
-            backCameraChannel.setHandler(null);
+            backCameraChannel.setMessageHandler(null);
         }
-        runtime.MessageChannel frontCameraChannel = new runtime.MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.defaultFrontCamera", codec);
+        common.BasicMessageChannel frontCameraChannel = new common.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.defaultFrontCamera", codec);
         if (api != null) {
-            frontCameraChannel.setHandler(new camera.CameraSelectorHandler(api, 2));
+            frontCameraChannel.setMessageHandler(new camera.CameraSelectorHandler(api, 2));
         } else {
-            frontCameraChannel.setHandler(null);
+            frontCameraChannel.setMessageHandler(null);
         }
-        runtime.MessageChannel filterChannel = new runtime.MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.filter", codec);
+        common.BasicMessageChannel filterChannel = new common.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.filter", codec);
         if (api != null) {
-            filterChannel.setHandler(new camera.CameraSelectorHandler(api, 3));
+            filterChannel.setMessageHandler(new camera.CameraSelectorHandler(api, 3));
         } else {
-            filterChannel.setHandler(null);
+            filterChannel.setMessageHandler(null);
         }
     }
 }

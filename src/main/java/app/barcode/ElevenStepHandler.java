@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Shared encoder used through INSTANCE; the descriptors are built once, when the class loads.
  */
-public final class ElevenStepHandler implements encoding.ValueEncoder {
+public final class ElevenStepHandler implements events.EventHandler {
     public static final ElevenStepHandler INSTANCE = new ElevenStepHandler();
 
     // Builds the field descriptors for tags 1 to 11.
@@ -44,8 +44,8 @@ public final class ElevenStepHandler implements encoding.ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object contextObj) {
-        runtime.Casts.check(obj);
-        encoding.EncoderContext context = (encoding.EncoderContext) contextObj;
+        checks.Preconditions.check(obj);
+        events.Event context = (events.Event) contextObj;
         throw null;
     }
 }

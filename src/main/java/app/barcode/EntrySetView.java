@@ -111,7 +111,7 @@ public final class EntrySetView extends AbstractSetView {
         Map.Entry entry = (Map.Entry) obj;
         Objects.requireNonNull(entry);
         Object key = entry.getKey();
-        MapBasedMultimap multimap = this.backingMap.multimap;
+        Multimap multimap = this.backingMap.multimap;
         Map map = multimap.map;
         Object removed = null;
         try {

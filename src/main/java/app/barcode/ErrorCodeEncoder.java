@@ -1,10 +1,9 @@
 package app.barcode;
 
-import encoding.Event;
-import encoding.EventHandler;
+import events.Event;
+import events.EventHandler;
 import encoding.FieldDescriptor;
 import io.sentry.d_2;
-import maps.MapUtil;
 import proto.ProtoTagBuilder;
 
 import java.io.IOException;
@@ -21,7 +20,7 @@ public final class ErrorCodeEncoder implements EventHandler {
         ProtoTagBuilder builder = new ProtoTagBuilder(7);
         builder.tag = 1;
         HashMap map = d_2.t(ProtoField.class, builder.build());
-        errorCodeField = new FieldDescriptor("errorCode", MapUtil.copyOf(map));
+        errorCodeField = new FieldDescriptor("errorCode", d_2.x(map));
     }
 
     @Override

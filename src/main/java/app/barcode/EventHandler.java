@@ -1,5 +1,7 @@
 package app.barcode;
 
+import events.Event;
+
 /**
  * Subclasses receive each Event through handle; nothing else is defined here.
  */

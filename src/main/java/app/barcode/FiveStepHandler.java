@@ -3,7 +3,7 @@ package app.barcode;
 /**
  * Shared encoder used through INSTANCE; the descriptors are built once, when the class loads.
  */
-public final class FiveStepHandler implements encoding.ValueEncoder {
+public final class FiveStepHandler implements events.EventHandler {
     public static final FiveStepHandler INSTANCE = new FiveStepHandler();
 
     // Builds the field descriptors for tags 1 to 5.
@@ -25,8 +25,8 @@ public final class FiveStepHandler implements encoding.ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object contextObj) {
-        runtime.Casts.check(obj);
-        encoding.EncoderContext context = (encoding.EncoderContext) contextObj;
+        checks.Preconditions.check(obj);
+        events.Event context = (events.Event) contextObj;
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.barcode;
 /**
  * Shared encoder used through INSTANCE; its descriptors are built once, when the class loads.
  */
-public final class FourStepHandler implements encoding.ValueEncoder {
+public final class FourStepHandler implements events.EventHandler {
     public static final FourStepHandler INSTANCE = new FourStepHandler();
 
     // Builds the field descriptors for tags 1 to 4.
@@ -23,8 +23,8 @@ public final class FourStepHandler implements encoding.ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object contextObj) {
-        runtime.Casts.check(obj);
-        encoding.EncoderContext context = (encoding.EncoderContext) contextObj;
+        checks.Preconditions.check(obj);
+        events.Event context = (events.Event) contextObj;
         throw null;
     }
 }

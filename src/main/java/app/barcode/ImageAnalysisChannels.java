@@ -1,6 +1,6 @@
 package app.barcode;
 
-import camerax.ApiImpl;
+import camera.ApiRegistrar;
 import camerax.HandlerAdapter;
 import camerax.ImageAnalysisApi;
 import checks.NullChecks;
@@ -18,12 +18,12 @@ public abstract class ImageAnalysisChannels {
    */
   public static void setUp(BinaryMessenger binaryMessenger, ImageAnalysisApi api) {
     // A null messenger fails here, before any channel is created or cleared.
-    NullChecks.checkNotNull(binaryMessenger, "binaryMessenger");
+    NullChecks.checkParameter(binaryMessenger, "binaryMessenger");
     // The api instance's codec is used when present; otherwise, including when handlers are being
     // cleared, a fresh StandardMessageCodec serves all four channels.
     MessageCodec codec =
-        api != null && api.instance != null
-            ? ((ApiImpl) api.instance).getCodec()
+        api != null && api.registrar != null
+            ? ((ApiRegistrar) api.registrar).getCodec()
             : new StandardMessageCodec(1);
     // Channel names must match the names the Dart side sends on, character for character.
     BasicMessageChannel defaultConstructorChannel =

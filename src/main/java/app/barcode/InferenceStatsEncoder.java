@@ -1,10 +1,9 @@
 package app.barcode;
 
-import encoding.Event;
-import encoding.EventHandler;
+import events.Event;
+import events.EventHandler;
 import encoding.FieldDescriptor;
 import io.sentry.d_2;
-import maps.MapUtil;
 import proto.ProtoTagBuilder;
 
 import java.io.IOException;
@@ -26,15 +25,15 @@ public final class InferenceStatsEncoder implements EventHandler {
         ProtoTagBuilder builder = new ProtoTagBuilder(7);
         builder.tag = 1;
         HashMap map = d_2.t(ProtoField.class, builder.build());
-        logEventKeyField = new FieldDescriptor("logEventKey", MapUtil.copyOf(map));
+        logEventKeyField = new FieldDescriptor("logEventKey", d_2.x(map));
         ProtoTagBuilder builder2 = new ProtoTagBuilder(7);
         builder2.tag = 2;
         HashMap map2 = d_2.t(ProtoField.class, builder2.build());
-        eventCountField = new FieldDescriptor("eventCount", MapUtil.copyOf(map2));
+        eventCountField = new FieldDescriptor("eventCount", d_2.x(map2));
         ProtoTagBuilder builder3 = new ProtoTagBuilder(7);
         builder3.tag = 3;
         HashMap map3 = d_2.t(ProtoField.class, builder3.build());
-        durationStatsField = new FieldDescriptor("inferenceDurationStats", MapUtil.copyOf(map3));
+        durationStatsField = new FieldDescriptor("inferenceDurationStats", d_2.x(map3));
     }
 
     @Override

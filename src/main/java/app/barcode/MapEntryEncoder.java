@@ -1,8 +1,8 @@
 package app.barcode;
 
 import encoding.EncodingException;
-import encoding.Event;
-import encoding.EventHandler;
+import events.Event;
+import events.EventHandler;
 
 import java.io.IOException;
 import java.util.Map;

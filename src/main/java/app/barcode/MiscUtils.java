@@ -8,7 +8,7 @@ import engine.Engine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 import io.sentry.d_2;
 import ranges.IntStepRange;
-import runtime.NullChecks;
+import checks.NullChecks;
 import text.TextCharsets;
 
 import java.io.File;

@@ -35,9 +35,9 @@ public class MultimapIterator implements Iterator {
   public final void checkForComodification() {
     // refreshIfEmpty may replace the delegate; the identity check against the captured one then
     // throws ConcurrentModificationException.
-    WrappedCollection collection = (WrappedCollection) this.multimap;
-    collection.refreshIfEmpty();
-    if (collection.delegate != (Collection) current) {
+    NestedCollectionWrapper collection = (NestedCollectionWrapper) this.multimap;
+    collection.refreshSubcollection();
+    if (collection.collection != (Collection) current) {
       throw new ConcurrentModificationException();
     }
   }
@@ -66,10 +66,10 @@ public class MultimapIterator implements Iterator {
           this.current = (Collection) asMapEntry.getValue();
           Object key = asMapEntry.getKey();
           Collection value = (Collection) asMapEntry.getValue();
-          MapBasedMultimap owner = ((AsMapView) this.multimap).multimap;
+          Multimap owner = ((AsMapView) this.multimap).multimap;
           List list = (List) value;
           WrappedList wrapped = list instanceof RandomAccess
-              ? new RandomAccessWrappedList(owner, key, list, null)
+              ? new WrappedRandomAccessList(owner, key, list, null)
               : new WrappedList(owner, key, list, null);
           return new KeyValueEntry(key, wrapped);
         }
@@ -112,19 +112,19 @@ public class MultimapIterator implements Iterator {
         {
           // One element leaves, so the owner's total drops by exactly one.
           asMapEntryIterator.remove();
-          WrappedCollection collection = (WrappedCollection) this.multimap;
-          ((MapBasedMultimap) collection.owner).totalSize--;
-          collection.removeIfEmpty();
+          NestedCollectionWrapper collection = (NestedCollectionWrapper) this.multimap;
+          ((Multimap) collection.ancestor).totalSize--;
+          collection.removeEmptyKey();
           return;
         }
     }
   }
 
-  public MultimapIterator(WrappedCollection multimap, ListIterator asMapEntryIterator) {
+  public MultimapIterator(NestedCollectionWrapper multimap, ListIterator asMapEntryIterator) {
     kind = 2;
     this.multimap = multimap;
     // Captured now so checkForComodification can detect a later replacement of the delegate.
-    this.current = multimap.delegate;
+    this.current = multimap.collection;
     this.asMapEntryIterator = asMapEntryIterator;
   }
 
@@ -134,10 +134,10 @@ public class MultimapIterator implements Iterator {
     this.asMapEntryIterator = multimap.submap.entrySet().iterator();
   }
 
-  public MultimapIterator(WrappedCollection multimap) {
+  public MultimapIterator(NestedCollectionWrapper multimap) {
     kind = 2;
     this.multimap = multimap;
-    Collection delegate = multimap.delegate;
+    Collection delegate = multimap.collection;
     this.current = delegate;
     this.asMapEntryIterator = delegate instanceof List ? ((List) delegate).listIterator() : delegate.iterator();
   }

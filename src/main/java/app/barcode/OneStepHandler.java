@@ -3,7 +3,7 @@ package app.barcode;
 /**
  * Shared encoder used through INSTANCE; its single descriptor is built once, at class load.
  */
-public final class OneStepHandler implements encoding.ValueEncoder {
+public final class OneStepHandler implements events.EventHandler {
     public static final OneStepHandler INSTANCE = new OneStepHandler();
 
     // Builds the field descriptor for tag 1.
@@ -15,8 +15,8 @@ public final class OneStepHandler implements encoding.ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object contextObj) {
-        runtime.Casts.check(obj);
-        encoding.EncoderContext context = (encoding.EncoderContext) contextObj;
+        checks.Preconditions.check(obj);
+        events.Event context = (events.Event) contextObj;
         throw null;
     }
 }

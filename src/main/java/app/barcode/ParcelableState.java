@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creators.ParcelCreator;
-import parcel.ResultData;
+import data.ResultData;
 
 import java.util.Arrays;
 
@@ -34,8 +34,8 @@ public final class ParcelableState extends ResultData {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The returned start must be passed to endObject.
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        // The returned start must be passed to finishObjectHeader.
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         int code = this.code;
         // Each field gets a header with its id and size 4 before its int value.
         ParcelWriter.writeHeader(parcel, 2, 4);
@@ -44,6 +44,6 @@ public final class ParcelableState extends ResultData {
         ParcelWriter.writeHeader(parcel, 3, 4);
         // The boolean is written as the int 1 or 0.
         parcel.writeInt(enabled ? 1 : 0);
-        ParcelWriter.endObject(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

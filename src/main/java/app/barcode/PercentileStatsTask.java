@@ -13,11 +13,11 @@ import java.util.RandomAccess;
 public final class PercentileStatsTask implements Runnable
 {
     public final BarcodeModuleClient cache;
-    public final StatsKey key;
+    public final ModelOptions key;
     public final config.ConfigHolder statsConfig;
 
     public PercentileStatsTask(BarcodeModuleClient cache,
-                               StatsKey key,
+                               ModelOptions key,
                                config.ConfigHolder statsConfig) {
         this.cache = cache;
         this.key = key;
@@ -32,9 +32,9 @@ public final class PercentileStatsTask implements Runnable
     public final void run() {
         final BarcodeModuleClient cache = this.cache;
         HashMap lastSentCounts = cache.lastSentCounts;
-        StatsKey key = this.key;
+        ModelOptions key = this.key;
 
-        MapBasedMultimap countsByTag = (MapBasedMultimap) lastSentCounts.get(key);
+        Multimap countsByTag = (Multimap) lastSentCounts.get(key);
 
         // Nothing has been batched for this key.
         if (countsByTag == null) {
@@ -51,7 +51,7 @@ public final class PercentileStatsTask implements Runnable
             // Copies the values out of the wrapped view, so sorting does not reorder the
             // multimap's own list.
             final ArrayList values = new ArrayList<>(storedList instanceof RandomAccess
-                    ? new RandomAccessWrappedList(countsByTag, tag, storedList, null)
+                    ? new WrappedRandomAccessList(countsByTag, tag, storedList, null)
                     : new WrappedList(countsByTag, tag, storedList, null));
             Collections.sort(values);
 
@@ -74,7 +74,7 @@ public final class PercentileStatsTask implements Runnable
 
             settings.StatsSettings parsedInterval =
                     (settings.StatsSettings) this.statsConfig.options;
-            StatsTag statsTag = (StatsTag) tag;
+            LogEventKey statsTag = (LogEventKey) tag;
             final records.ParsedContact event = new records.ParsedContact();
             // The model type follows the config's useThickModel flag.
             event.modelType =
@@ -85,15 +85,15 @@ public final class PercentileStatsTask implements Runnable
             statsInterval.count = count & 0x7fffffff;
             statsInterval.tag = statsTag;
             statsInterval.latency = latencyDistribution;
-            event.entry = new StatsEntry( statsInterval );
+            event.entry = new InferenceStats( statsInterval );
 
             // hand the snapshot to the executor for logging
             final camera.bridge.WifiResult wifiResult = new camera.bridge.WifiResult(event, 0);
             final String clientId = cache.resolveModelName();
 
-            final Object lock = executors.BackgroundExecutors.lock;
+            final Object lock = tasks.TaskHelper.lock;
             // Logging runs on the worker executor, so run() returns before the snapshot is logged.
-            executors.WorkerExecutor.INSTANCE.execute(new tasks.LogTask(cache, wifiResult, key, clientId, 1));
+            tasks.WorkerExecutor.INSTANCE.execute(new runnables.DetectTask(cache, wifiResult, key, clientId, 1));
         }
         // Removed only after every tag is queued; a later run for the same key finds nothing and
         // returns.

@@ -10,7 +10,7 @@ public final class ProtoEncoderFour implements EventHandler {
     public static final ProtoEncoderFour INSTANCE = new ProtoEncoderFour();
 
     @Override
-    public void handle(Object input, Object event) {
+    public void encode(Object input, Object event) {
         Preconditions.checkNotNull(input);
         Event ev = (Event) event;
         throw null;
@@ -20,12 +20,12 @@ public final class ProtoEncoderFour implements EventHandler {
     static {
         DescriptorBuilder field3 = new DescriptorBuilder(7);
         // Indices start at 3, not 1, and each is assigned before that builder's build() call.
-        field3.index = 3;
+        field3.tag = 3;
         // The argument 7 is the same for every builder in the chain.
         DescriptorBuilder field4 = io.sentry.d_2.m(io.sentry.d_2.t(ProtoField.class, field3.build()), 7);
-        field4.index = 4;
+        field4.tag = 4;
         DescriptorBuilder field5 = io.sentry.d_2.m(io.sentry.d_2.t(ProtoField.class, field4.build()), 7);
-        field5.index = 5;
+        field5.tag = 5;
         io.sentry.d_2.x(io.sentry.d_2.t(ProtoField.class, field5.build()));
     }
 }

@@ -10,7 +10,7 @@ public final class ProtoEncoderOne implements EventHandler {
     public static final ProtoEncoderOne INSTANCE = new ProtoEncoderOne();
 
     @Override
-    public void handle(Object input, Object event) {
+    public void encode(Object input, Object event) {
         Preconditions.checkNotNull(input);
         Event ev = (Event) event;
         throw null;
@@ -21,12 +21,12 @@ public final class ProtoEncoderOne implements EventHandler {
         DescriptorBuilder field1 = new DescriptorBuilder(7);
         // Each index is assigned before that builder's build() call, and the indices run 1, 2, 3
         // without gaps.
-        field1.index = 1;
+        field1.tag = 1;
         // The argument 7 is repeated unchanged for every builder in the chain.
         DescriptorBuilder field2 = io.sentry.d_2.m(io.sentry.d_2.t(ProtoField.class, field1.build()), 7);
-        field2.index = 2;
+        field2.tag = 2;
         DescriptorBuilder field3 = io.sentry.d_2.m(io.sentry.d_2.t(ProtoField.class, field2.build()), 7);
-        field3.index = 3;
+        field3.tag = 3;
         io.sentry.d_2.x(io.sentry.d_2.t(ProtoField.class, field3.build()));
     }
 }

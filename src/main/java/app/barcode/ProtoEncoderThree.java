@@ -10,7 +10,7 @@ public final class ProtoEncoderThree implements EventHandler {
     public static final ProtoEncoderThree INSTANCE = new ProtoEncoderThree();
 
     @Override
-    public void handle(Object input, Object event) {
+    public void encode(Object input, Object event) {
         Preconditions.checkNotNull(input);
         Event ev = (Event) event;
         throw null;
@@ -20,7 +20,7 @@ public final class ProtoEncoderThree implements EventHandler {
     static {
         DescriptorBuilder field1 = new DescriptorBuilder(7);
         // The index must be set before build() is called on the builder.
-        field1.index = 1;
+        field1.tag = 1;
         io.sentry.d_2.x(io.sentry.d_2.t(ProtoField.class, field1.build()));
     }
 }

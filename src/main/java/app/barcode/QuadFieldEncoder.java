@@ -1,8 +1,8 @@
 package app.barcode;
 
 import checks.Preconditions;
-import encoding.Event;
-import encoding.EventHandler;
+import events.Event;
+import events.EventHandler;
 import io.sentry.d_2;
 import proto.ProtoTagBuilder;
 

@@ -3,7 +3,7 @@ package app.barcode;
 /**
  * Shared encoder used through INSTANCE; the descriptors are built once, when the class loads.
  */
-public final class ThreeStepFallbackHandler implements encoding.ValueEncoder {
+public final class ThreeStepFallbackHandler implements events.EventHandler {
     public static final ThreeStepFallbackHandler INSTANCE = new ThreeStepFallbackHandler();
 
     // Builds the field descriptors for tags 1 to 3.
@@ -21,8 +21,8 @@ public final class ThreeStepFallbackHandler implements encoding.ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object contextObj) {
-        runtime.Casts.check(obj);
-        encoding.EncoderContext context = (encoding.EncoderContext) contextObj;
+        checks.Preconditions.check(obj);
+        events.Event context = (events.Event) contextObj;
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.barcode;
 /**
  * Shared encoder used through INSTANCE; both descriptors are built once, at class load.
  */
-public final class TwoStepHandler implements encoding.ValueEncoder {
+public final class TwoStepHandler implements events.EventHandler {
     public static final TwoStepHandler INSTANCE = new TwoStepHandler();
 
     // Builds the field descriptors for tags 1 and 2.
@@ -18,8 +18,8 @@ public final class TwoStepHandler implements encoding.ValueEncoder {
 
     @Override
     public final void encode(Object obj, Object contextObj) {
-        runtime.Casts.check(obj);
-        encoding.EncoderContext context = (encoding.EncoderContext) contextObj;
+        checks.Preconditions.check(obj);
+        events.Event context = (events.Event) contextObj;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 /**
  * Adds only the RandomAccess marker; everything else comes from WrappedCollection.
  */
-public final class WrappedRandomAccessList extends WrappedCollection implements RandomAccess {
+public final class WrappedRandomAccessList extends WrappedList implements RandomAccess {
   public WrappedRandomAccessList(
       Multimap ancestor,
       Object key,

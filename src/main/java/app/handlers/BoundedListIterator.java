@@ -1,7 +1,7 @@
 package app.handlers;
 
 import app.collect.AbstractListIteratorBase;
-import app.text.MessageFormats;
+import validation.MessageFormats;
 import java.util.NoSuchElementException;
 
 /**

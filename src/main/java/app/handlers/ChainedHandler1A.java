@@ -10,7 +10,7 @@ public final class ChainedHandler1A implements EventHandler {
     public static final ChainedHandler1A INSTANCE = new ChainedHandler1A();
 
     @Override
-    public final void verify(Object subject, Object eventObject) {
+    public final void encode(Object subject, Object eventObject) {
         Preconditions.check(subject);
         // The subject check runs before this cast, which throws ClassCastException if eventObject
         // is not an Event.

@@ -13,7 +13,7 @@ public final class ChainedHandler3A implements EventHandler {
     public static final ChainedHandler3A INSTANCE = new ChainedHandler3A();
 
     @Override
-    public final void verify(Object subject, Object eventObject) {
+    public final void encode(Object subject, Object eventObject) {
         Preconditions.check(subject);
         // The subject check runs first. This cast throws ClassCastException for a non-Event
         // argument.

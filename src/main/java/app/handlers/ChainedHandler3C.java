@@ -13,7 +13,7 @@ public final class ChainedHandler3C implements EventHandler {
     public static final ChainedHandler3C INSTANCE = new ChainedHandler3C();
 
     @Override
-    public final void verify(Object subject, Object eventObject) {
+    public final void encode(Object subject, Object eventObject) {
         Preconditions.check(subject);
         // The subject check runs first. This cast throws ClassCastException for a non-Event
         // argument.

@@ -13,7 +13,7 @@ public final class ChainedHandler5A implements EventHandler {
     public static final ChainedHandler5A INSTANCE = new ChainedHandler5A();
 
     @Override
-    public final void verify(Object subject, Object eventObject) {
+    public final void encode(Object subject, Object eventObject) {
         Preconditions.check(subject);
         // The subject check runs before this cast, which throws ClassCastException if eventObject
         // is not an Event.

@@ -13,7 +13,7 @@ public final class ChainedHandler6A implements EventHandler {
     public static final ChainedHandler6A INSTANCE = new ChainedHandler6A();
 
     @Override
-    public final void verify(Object subject, Object eventObject) {
+    public final void encode(Object subject, Object eventObject) {
         Preconditions.check(subject);
         // The subject check runs before this cast, which throws ClassCastException if eventObject
         // is not an Event.

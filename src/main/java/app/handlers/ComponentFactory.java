@@ -42,7 +42,6 @@ import components.ComponentLookup;
 import crypto.EngineFactory;
 import defaults.DefaultComponent;
 import engine.CleanerBinding;
-import engine.ContextHolder;
 import engine.EngineContext;
 import engine.QueuedExecutor;
 import engine.ResourceCleaner;
@@ -329,9 +328,9 @@ public final class ComponentFactory implements MenuCallback, CaptureResultInfo, 
                 return new PluginEntry(provider);
             }
             case 8: {
-                Object lock = ContextHolder.LOCK;
+                Object lock = EngineContext.LOCK;
                 Context context = (Context) container.get(Context.class);
-                return new ContextHolder(context);
+                return new EngineContext(context);
             }
             case 9: {
                 EngineContext engineContext = (EngineContext) container.get(EngineContext.class);

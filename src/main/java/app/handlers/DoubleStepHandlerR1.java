@@ -1,6 +1,7 @@
 package app.handlers;
 
-import app.encoding.Event;
+import app.barcode.FieldTag;
+import events.Event;
 import app.encoding.EventHandler;
 import app.tags.TagBuilder;
 import app.util.Checks;
@@ -30,7 +31,7 @@ public final class DoubleStepHandlerR1
     }
 
     @Override
-    public final void handle( Object recv0, Object evt )
+    public final void encode( Object recv0, Object evt )
     {
         Checks.checkNotNull( recv0 );
         // A non-Event argument raises ClassCastException here; null passes the cast.

@@ -1,6 +1,6 @@
 package app.handlers;
 
-public final class ListView extends AbstractIndexedList {
+public final class ListView extends BoundedListIterator {
    public final ImmutableList source;
    public ListView(ImmutableList delegateList, int size) {
       super(delegateList.size(), size);

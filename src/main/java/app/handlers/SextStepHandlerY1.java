@@ -1,6 +1,7 @@
 package app.handlers;
 
-import app.encoding.Event;
+import app.barcode.FieldTag;
+import events.Event;
 import app.encoding.EventHandler;
 import app.tags.TagBuilder;
 import app.util.Checks;
@@ -39,7 +40,7 @@ public final class SextStepHandlerY1
     }
 
     @Override
-    public final void handle( Object target, Object event )
+    public final void encode( Object target, Object event )
     {
         Checks.checkNotNull( target );
         // A non-Event argument raises ClassCastException here; null passes the cast.

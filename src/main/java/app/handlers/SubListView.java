@@ -15,13 +15,13 @@ public final class SubListView extends ImmutableList {
       this.length = size;
    }
    @Override
-   public final int getStartIndex() {
-      return this.delegate.getStartIndex() + this.offset;
+   public final int start() {
+      return this.delegate.start() + this.offset;
    }
    @Override
-   public final int getTotalSize() {
+   public final int end() {
       // For example, parent start 2, offset 3 and length 4 give start 5 and end 9.
-      return this.delegate.getStartIndex() + this.offset + this.length;
+      return this.delegate.start() + this.offset + this.length;
    }
    @Override
    public final Object[] backingArray() {

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.barcode.FieldTag;
 import checks.Preconditions;
 import descriptors.DescriptorBuilder;
 import encoding.EncoderContext;

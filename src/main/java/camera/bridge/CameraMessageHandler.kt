@@ -40,11 +40,11 @@ class CameraMessageHandler(
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     val implementation = api as z6.d_2
-                    val instanceManager = (implementation.a as z6.c1_2).c as z6.G_2
+                    val instanceManager = (implementation.registrar as camera.ApiRegistrar).c as z6.G_2
                     instanceManager.a(input, z6.c_2(implementation))
                     b5_2.i(null)
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -54,7 +54,7 @@ class CameraMessageHandler(
                 val wrapped: List<Any?> = try {
                     b5_2.i(camera.a())
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -68,13 +68,13 @@ class CameraMessageHandler(
                 // The Long arguments are narrowed with toInt, which keeps only the low 32 bits, so
                 // 4294967297 becomes 1.
                 val wrapped: List<Any?> = try {
-                    (api.a.c as z6.G_2).a(
+                    (api.registrar.c as z6.G_2).a(
                         input,
                         Range(lower.toInt(), upper.toInt()),
                     )
                     b5_2.i(null)
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -87,10 +87,10 @@ class CameraMessageHandler(
                 val height = args[2] as Long
                 // Width and height are narrowed with toInt in the same way as the range bounds.
                 val wrapped: List<Any?> = try {
-                    (api.a.c as z6.G_2).a(input, Size(width.toInt(), height.toInt()))
+                    (api.registrar.c as z6.G_2).a(input, Size(width.toInt(), height.toInt()))
                     b5_2.i(null)
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -99,10 +99,10 @@ class CameraMessageHandler(
                 val api = target as z6.S_2
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    (api.a.c as z6.G_2).a(input, CaptureRequest.CONTROL_AE_LOCK)
+                    (api.registrar.c as z6.G_2).a(input, CaptureRequest.CONTROL_AE_LOCK)
                     b5_2.i(null)
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -116,7 +116,7 @@ class CameraMessageHandler(
                 val width = args[2] as Double
                 val height = args[3] as Double
                 val wrapped: List<Any?> = try {
-                    val registrar = api.a as z6.c1_2
+                    val registrar = api.registrar as camera.ApiRegistrar
                     val instanceManager = registrar.c as z6.G_2
                     // From API 30 (R) on, the display is read from registrar.g itself. Older
                     // releases fall back to the window service's default display.
@@ -136,7 +136,7 @@ class CameraMessageHandler(
                     )
                     b5_2.i(null)
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -146,7 +146,7 @@ class CameraMessageHandler(
                 val wrapped: List<Any?> = try {
                     b5_2.i(point.c.toDouble())
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -156,11 +156,11 @@ class CameraMessageHandler(
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     val implementation = api as z6.o0_2
-                    val instanceManager = (implementation.a as z6.c1_2).c as z6.G_2
+                    val instanceManager = (implementation.registrar as camera.ApiRegistrar).c as z6.G_2
                     instanceManager.a(input, N0.h_2(1, implementation))
                     b5_2.i(null)
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -173,7 +173,7 @@ class CameraMessageHandler(
                 val wrapped: List<Any?> = try {
                     b5_2.i(api.b(recording, listener))
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -184,10 +184,10 @@ class CameraMessageHandler(
                 val input = args[0] as Long
                 val size = args[1] as Size
                 val wrapped: List<Any?> = try {
-                    (api.a.c as z6.G_2).a(input, z6.h1_2(size))
+                    (api.registrar.c as z6.G_2).a(input, z6.h1_2(size))
                     b5_2.i(null)
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }
@@ -197,11 +197,11 @@ class CameraMessageHandler(
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     val implementation = api as z6.t1_2
-                    val instanceManager = (implementation.a as z6.c1_2).c as z6.G_2
+                    val instanceManager = (implementation.registrar as camera.ApiRegistrar).c as z6.G_2
                     instanceManager.a(input, z6.s1_2(implementation))
                     b5_2.i(null)
                 } catch (exception: Throwable) {
-                    F5.a_2.b(exception)
+                    app.barcode.MiscUtils.buildErrorList(exception)
                 }
                 reply.b(wrapped)
             }

@@ -9,9 +9,9 @@ public final class ChainPlanFive implements EventHandler {
     public static final ChainPlanFive INSTANCE = new ChainPlanFive();
 
     @Override
-    public final void apply(Object event, Object event2) {
+    public final void encode(Object event, Object event2) {
         // A non-Event second argument fails the cast below with ClassCastException.
-        R4.y_2.z(event);
+        checks.Preconditions.check(event);
         Event event3 = (Event) event2;
         throw null;
     }

@@ -9,8 +9,8 @@ public final class ChainPlanNine implements EventHandler {
     public static final ChainPlanNine INSTANCE = new ChainPlanNine();
 
     @Override
-    public final void apply(Object event, Object event2) {
-        R4.y_2.z(event);
+    public final void encode(Object event, Object event2) {
+        checks.Preconditions.check(event);
         // A non-Event second argument fails this cast with ClassCastException.
         Event event3 = (Event) event2;
         throw null;

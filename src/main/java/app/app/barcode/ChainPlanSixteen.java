@@ -9,8 +9,8 @@ public final class ChainPlanSixteen implements EventHandler {
     public static final ChainPlanSixteen INSTANCE = new ChainPlanSixteen();
 
     @Override
-    public final void apply(Object event, Object event2) {
-        R4.y_2.z(event);
+    public final void encode(Object event, Object event2) {
+        checks.Preconditions.check(event);
         // A second argument that is not an Event fails this cast with ClassCastException.
         Event event3 = (Event) event2;
         throw null;

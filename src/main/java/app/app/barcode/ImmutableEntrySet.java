@@ -1,5 +1,6 @@
 package app.barcode;
 
+import app.handlers.ImmutableList;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public final class ImmutableEntrySet extends FixedSet {
 
     @Override
     public final int copyInto(int n, Object[] array) {
-        FixedList list = this.asList;
+        ImmutableList list = this.asList;
         if (list == null) {
             list = new SetAsList(this);
             this.asList = list;
@@ -36,7 +37,7 @@ public final class ImmutableEntrySet extends FixedSet {
 
     @Override
     public final Iterator iterator() {
-        FixedList list = this.asList;
+        ImmutableList list = this.asList;
         if (list == null) {
             list = new SetAsList(this);
             this.asList = list;

@@ -1,12 +1,13 @@
 package app.barcode;
 
+import app.handlers.ImmutableList;
 import java.util.Iterator;
 
 public final class ImmutableKeySet extends FixedSet {
     /**
      * Copying and iteration read keys, while contains consults map.
      */
-    public final transient FixedList keys;
+    public final transient ImmutableList keys;
     public final transient FixedMap map;
 
     @Override

@@ -1,15 +1,17 @@
 package app.barcode;
 
+import app.handlers.ImmutableList;
 import j$.util.Objects;
+import validation.MessageFormats;
 
-public final class SubArrayList extends FixedList {
+public final class SubArrayList extends ImmutableList {
     public final transient int length;
     public final transient Object[] elements;
     public final transient int offset;
 
     @Override
     public final Object get(int n) {
-        ParcelWriter.checkElementIndex(n, this.length);
+        MessageFormats.checkElementIndex(n, this.length);
         // Elements sit in every other slot: index 1 with offset 3 reads elements[5].
         n = n + n + this.offset;
         Object object = this.elements[n];

@@ -280,7 +280,7 @@ public final class BarcodeResult {
             default:
                 ConfigParcel driverLicense = ((BarcodeParcel) data).driverLicense;
                 if (driverLicense != null) {
-                    PersonData person = driverLicense.person;
+                    PersonData person = driverLicense.header;
                     PersonResult personResult = person == null ? null :
                             new PersonResult(
                                     person.fullName,
@@ -293,7 +293,7 @@ public final class BarcodeResult {
                             );
 
                     ArrayList<PhoneResult> phones = new ArrayList();
-                    PhoneRecord[] phoneArr = driverLicense.phones;
+                    PhoneRecord[] phoneArr = driverLicense.items;
                     if (phoneArr != null) {
                         for (int i = 0; i < phoneArr.length; i++) {
                             PhoneRecord p = phoneArr[i];
@@ -304,7 +304,7 @@ public final class BarcodeResult {
                     }
 
                     ArrayList<CalendarEvent> events = new ArrayList();
-                    EmailMessageData[] eventArr = driverLicense.events;
+                    EmailMessageData[] eventArr = driverLicense.groups;
                     if (eventArr != null) {
                         for (int i = 0; i < eventArr.length; i++) {
                             EmailMessageData e = eventArr[i];
@@ -316,12 +316,12 @@ public final class BarcodeResult {
                         }
                     }
 
-                    List emails = driverLicense.emails == null
+                    List emails = driverLicense.tags == null
                             ? new ArrayList()
-                            : Arrays.asList(driverLicense.emails);
+                            : Arrays.asList(driverLicense.tags);
 
                     ArrayList<AddressResult> addresses = new ArrayList();
-                    AddressRecord[] addrArr = driverLicense.addresses;
+                    AddressRecord[] addrArr = driverLicense.entries;
                     if (addrArr != null) {
                         for (int i = 0; i < addrArr.length; i++) {
                             AddressRecord a = addrArr[i];
@@ -333,7 +333,7 @@ public final class BarcodeResult {
 
                     result = new ParsedContact(
                             personResult,
-                            driverLicense.organization,
+                            driverLicense.subtitle,
                             driverLicense.title,
                             phones,
                             events,
@@ -547,8 +547,8 @@ public final class BarcodeResult {
             default:
                 KeyValueParcel record = ((BarcodeParcel) data).geoPoint;
                 if (record != null) {
-                    // The parcel's key fills the message slot and its value fills the number slot.
-                    smsResult = new SmsResult(record.key, 2, record.value);
+                    // The parcel's name fills the message slot and its value fills the number slot.
+                    smsResult = new SmsResult(record.name, 2, record.value);
                 }
                 break;
         }

@@ -1,0 +1,18 @@
+package app.common;
+
+/**
+ * Holds three values in fixed slots.
+ */
+public final class TripleHolder
+{
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TripleHolder( Object first, Object second, Object third )
+    {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,50 @@
+package camerax;
+
+import androidx.camera.core.ImageAnalysis;
+
+import java.util.List;
+
+import app.barcode.MiscUtils;
+import app.barcode.b5_2;
+
+/**
+ * Answers one ImageAnalysis channel, chosen by index (0 to 3 in the order the channels are set
+ * up), through the api. The reply is [result], or the error list of what the call threw.
+ */
+public class HandlerAdapter implements v6.b_2 {
+    private final ImageAnalysisApi api;
+    private final int index;
+
+    public HandlerAdapter(ImageAnalysisApi api, int index) {
+        this.api = api;
+        this.index = index;
+    }
+
+    @Override
+    public void a(Object message, M2.e_2 reply) {
+        List<?> args = (List<?>) message;
+        List<?> wrapped;
+        try {
+            if (index == 0) {
+                api.pigeon_defaultConstructor((Long) args.get(0));
+            } else {
+                ImageAnalysis analysis = (ImageAnalysis) args.get(0);
+                switch (index) {
+                    case 1:
+                        api.setAnalyzer(analysis, (ImageAnalysis.Analyzer) args.get(1));
+                        break;
+                    case 2:
+                        api.clearAnalyzer(analysis);
+                        break;
+                    default:
+                        api.setTargetRotation(analysis, (Long) args.get(1));
+                        break;
+                }
+            }
+            wrapped = b5_2.i(null);
+        } catch (Throwable exception) {
+            wrapped = MiscUtils.buildErrorList(exception);
+        }
+        reply.b(wrapped);
+    }
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * The engine's work queue component.
+ */
+public final class WorkQueue {
+}

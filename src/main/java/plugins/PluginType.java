@@ -1,0 +1,7 @@
+package plugins;
+
+/**
+ * The key plugins are registered under.
+ */
+public final class PluginType {
+}

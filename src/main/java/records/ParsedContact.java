@@ -1,0 +1,15 @@
+package records;
+
+/**
+ * A stats event: the model type and the stats of one tag.
+ */
+public final class ParsedContact {
+
+    public app.barcode.ModelType modelType;
+    public app.barcode.InferenceStats entry;
+
+    @Override
+    public String toString() {
+        return "{modelType=" + modelType + ", entry=" + entry + "}";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the camera library's capture format states.
+package capture;
+
+public enum CaptureFormat {
+    UNKNOWN
+}

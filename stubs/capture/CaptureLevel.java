@@ -1,0 +1,6 @@
+// Stand-in for the camera library's capture level states.
+package capture;
+
+public enum CaptureLevel {
+    UNKNOWN
+}

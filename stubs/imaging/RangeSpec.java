@@ -1,0 +1,5 @@
+// Stand-in for the camera library's dynamic range specification.
+package imaging;
+
+public final class RangeSpec {
+}

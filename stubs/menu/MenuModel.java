@@ -1,0 +1,5 @@
+// Stand-in for the UI library's menu model.
+package menu;
+
+public final class MenuModel {
+}
