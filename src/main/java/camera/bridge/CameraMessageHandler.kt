@@ -33,7 +33,7 @@ class CameraMessageHandler(
     override fun a(message: Any?, reply: M2.e_2) {
         // Each branch casts the message to a List, reads its arguments by position and calls
         // reply.b exactly once. On success it sends the result wrapped by b5_2.i; on failure it
-        // sends the caught Throwable wrapped by F5.a_2.b.
+        // sends the caught Throwable wrapped by MiscUtils.buildErrorList.
         when (kind) {
             0 -> {
                 val api = target as z6.r0_2
