@@ -1,6 +1,8 @@
 package app.barcode;
 
 import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -20,6 +22,19 @@ public final class AsMapView extends AbstractMap {
   @Override
   public Set entrySet() {
     return new EntrySetView(this);
+  }
+
+  @Override
+  public Object remove(Object key) {
+    // The values are copied out first, because removal empties the collection itself.
+    Collection collection = (Collection) submap.remove(key);
+    if (collection == null) {
+      return null;
+    }
+    ArrayList output = new ArrayList(collection);
+    multimap.totalSize -= collection.size();
+    collection.clear();
+    return output;
   }
 
   @Override

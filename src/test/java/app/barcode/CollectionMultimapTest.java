@@ -46,7 +46,7 @@ public class CollectionMultimapTest {
     WrappedList vb = new WrappedRandomAccessList(mm, "b", new ArrayList(), null);
     assertTrue(vb.addAll(Arrays.asList(5, 3, 4)));
     assertTrue(vb instanceof RandomAccess);
-    assertTrue(va.remove(1));
+    assertTrue(va.remove((Object) 1));
     assertFalse(va.addAll(Collections.emptyList()));
     assertEquals(4, mm.totalSize);
     va.clear();
@@ -120,6 +120,21 @@ public class CollectionMultimapTest {
     assertTrue(am.isEmpty());
     assertEquals(0, mm.totalSize);
     assertEquals("[]", held.toString());
+  }
+
+  @Test
+  public void asMapHoldsItsOwnEntriesAndRemoveReturnsTheValues() {
+    Multimap mm = multimap("p", list(1, 2), "q", new LinkedList(list(3)));
+    AsMapView am = new AsMapView(mm, mm.map);
+    Set es = am.entrySet();
+    Map.Entry p = (Map.Entry) es.iterator().next();
+    assertEquals(mm.map.get("p"), p.getValue());
+    assertFalse(es.retainAll(new ArrayList(es)));
+    assertEquals(3, mm.totalSize);
+    assertTrue(es.remove(p));
+    assertEquals(list(3), am.remove("q"));
+    assertTrue(mm.map.isEmpty());
+    assertEquals(0, mm.totalSize);
   }
 
   @Test
