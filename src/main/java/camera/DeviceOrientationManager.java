@@ -11,8 +11,8 @@ import android.view.Display;
 import android.view.Surface;
 
 /**
- * Follows the UI orientation of the registrar's context: read at construction and, while
- * listening, again on each configuration change.
+ * Follows the UI orientation of the registrar's context: read at construction, when listening
+ * starts and, while listening, on each configuration change.
  */
 public class DeviceOrientationManager {
     private final ApiRegistrar registrar;
@@ -24,11 +24,13 @@ public class DeviceOrientationManager {
         uiOrientation = readUiOrientation();
     }
 
-    // Registers the configuration-change receiver; a second start does nothing.
+    // Reads the orientation again and registers the configuration-change receiver; a second start
+    // does nothing.
     public void start() {
         if (receiver != null) {
             return;
         }
+        uiOrientation = readUiOrientation();
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -96,6 +96,9 @@ public class CameraChannelTest {
         assertEquals(OK, call("DeviceOrientationManager.stopListeningForDeviceOrientationChange", manager));
         turn("+port");
         assertEquals(Arrays.asList("LANDSCAPE_LEFT"), call("DeviceOrientationManager.getUiOrientation", manager));
+        // Listening again reads the turn made while stopped.
+        assertEquals(OK, call("DeviceOrientationManager.startListeningForDeviceOrientationChange", manager));
+        assertEquals(Arrays.asList("PORTRAIT_UP"), call("DeviceOrientationManager.getUiOrientation", manager));
     }
 
     private void turn(String qualifiers) {
