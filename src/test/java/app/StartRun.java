@@ -106,6 +106,9 @@ public class StartRun {
                     if (text.charAt(pos++) == ']') {
                         return list;
                     }
+                    if (text.charAt(pos - 1) != ',') {
+                        throw new IllegalArgumentException("expected , or ] at " + (pos - 1));
+                    }
                 }
             }
             if (c == '"') {
