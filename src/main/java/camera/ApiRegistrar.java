@@ -10,21 +10,21 @@ import messaging.MessageCodec;
 import unnamed.StandardMessageCodec;
 
 /**
- * What the camera apis share: the engine's messenger, the instance registry (c) and the context
- * (g), and the codec of their channels.
+ * What the camera apis share: the engine's messenger, the instance registry and the
+ * context, and the codec of their channels.
  */
 public class ApiRegistrar {
     // The tag under which the codec writes a reference to a registered instance.
     private static final int INSTANCE = 128;
 
     public final BinaryMessenger binaryMessenger;
-    public final z6.G_2 c = new z6.G_2();
-    public final Context g;
+    public final InstanceManager instanceManager = new InstanceManager();
+    public final Context context;
     private MessageCodec codec;
 
     public ApiRegistrar(BinaryMessenger binaryMessenger, Context context) {
         this.binaryMessenger = binaryMessenger;
-        this.g = context;
+        this.context = context;
     }
 
     /**
@@ -37,9 +37,9 @@ public class ApiRegistrar {
             codec = new StandardMessageCodec(1) {
                 @Override
                 protected void writeOther(ByteArrayOutputStream stream, Object value) {
-                    Long id = c.idOf(value);
+                    Long id = instanceManager.idOf(value);
                     stream.write(INSTANCE);
-                    writeValue(stream, id != null ? id : c.addAndroidMade(value));
+                    writeValue(stream, id != null ? id : instanceManager.addAndroidMade(value));
                 }
 
                 @Override
@@ -47,7 +47,7 @@ public class ApiRegistrar {
                     if (type != INSTANCE) {
                         return super.readValueOfType(type, buffer);
                     }
-                    return c.get(((Number) readValue(buffer)).longValue());
+                    return instanceManager.get(((Number) readValue(buffer)).longValue());
                 }
             };
         }

@@ -6,7 +6,7 @@ import androidx.camera.core.FocusMeteringAction;
 import java.util.List;
 
 import app.barcode.MiscUtils;
-import app.barcode.b5_2;
+import app.barcode.ChannelReplies;
 
 /**
  * Answers one CameraControl channel, chosen by index (0 to 4 in the order the channels are set
@@ -45,7 +45,7 @@ public class CameraControlHandler implements v6.b_2 {
                     result = api.setExposureCompensationIndex(control, (Long) args.get(1));
                     break;
             }
-            wrapped = b5_2.i(result);
+            wrapped = ChannelReplies.wrapResult(result);
         } catch (Throwable exception) {
             wrapped = MiscUtils.buildErrorList(exception);
         }

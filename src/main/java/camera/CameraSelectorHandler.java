@@ -6,7 +6,7 @@ import androidx.camera.core.CameraSelector;
 import java.util.List;
 
 import app.barcode.MiscUtils;
-import app.barcode.b5_2;
+import app.barcode.ChannelReplies;
 
 /**
  * Answers one CameraSelector channel, chosen by index (0 to 3 in the order the channels are set
@@ -42,7 +42,7 @@ public class CameraSelectorHandler implements v6.b_2 {
                     result = api.filter((CameraSelector) args.get(0), (List<CameraInfo>) args.get(1));
                     break;
             }
-            wrapped = b5_2.i(result);
+            wrapped = ChannelReplies.wrapResult(result);
         } catch (Throwable exception) {
             wrapped = MiscUtils.buildErrorList(exception);
         }

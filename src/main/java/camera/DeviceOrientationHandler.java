@@ -3,7 +3,7 @@ package camera;
 import java.util.List;
 
 import app.barcode.MiscUtils;
-import app.barcode.b5_2;
+import app.barcode.ChannelReplies;
 
 /**
  * Answers one DeviceOrientationManager channel, chosen by index (0 to 4 in the order the channels
@@ -43,7 +43,7 @@ public class DeviceOrientationHandler implements v6.b_2 {
                         break;
                 }
             }
-            wrapped = b5_2.i(result);
+            wrapped = ChannelReplies.wrapResult(result);
         } catch (Throwable exception) {
             wrapped = MiscUtils.buildErrorList(exception);
         }

@@ -39,22 +39,22 @@ public class DeviceOrientationManager {
         };
         IntentFilter filter = new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registrar.g.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            registrar.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registrar.g.registerReceiver(receiver, filter);
+            registrar.context.registerReceiver(receiver, filter);
         }
     }
 
     public void stop() {
         if (receiver != null) {
-            registrar.g.unregisterReceiver(receiver);
+            registrar.context.unregisterReceiver(receiver);
             receiver = null;
         }
     }
 
     // The rotation (0 to 3) of the default display.
     public int getDefaultDisplayRotation() {
-        DisplayManager displayManager = (DisplayManager) registrar.g.getSystemService(Context.DISPLAY_SERVICE);
+        DisplayManager displayManager = (DisplayManager) registrar.context.getSystemService(Context.DISPLAY_SERVICE);
         return displayManager.getDisplay(Display.DEFAULT_DISPLAY).getRotation();
     }
 
@@ -66,7 +66,7 @@ public class DeviceOrientationManager {
     private String readUiOrientation() {
         int rotation = getDefaultDisplayRotation();
         boolean turned = rotation == Surface.ROTATION_180 || rotation == Surface.ROTATION_270;
-        if (registrar.g.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (registrar.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return turned ? "LANDSCAPE_RIGHT" : "LANDSCAPE_LEFT";
         }
         return turned ? "PORTRAIT_DOWN" : "PORTRAIT_UP";

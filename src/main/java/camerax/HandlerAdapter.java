@@ -5,7 +5,7 @@ import androidx.camera.core.ImageAnalysis;
 import java.util.List;
 
 import app.barcode.MiscUtils;
-import app.barcode.b5_2;
+import app.barcode.ChannelReplies;
 
 /**
  * Answers one ImageAnalysis channel, chosen by index (0 to 3 in the order the channels are set
@@ -41,7 +41,7 @@ public class HandlerAdapter implements v6.b_2 {
                         break;
                 }
             }
-            wrapped = b5_2.i(null);
+            wrapped = ChannelReplies.wrapResult(null);
         } catch (Throwable exception) {
             wrapped = MiscUtils.buildErrorList(exception);
         }

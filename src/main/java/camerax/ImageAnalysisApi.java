@@ -12,12 +12,12 @@ public class ImageAnalysisApi extends ApiBase {
     }
 
     public void pigeon_defaultConstructor(long id) {
-        registrar.c.a(id, new ImageAnalysis());
+        registrar.instanceManager.addEngineMade(id, new ImageAnalysis());
     }
 
     // The analyzer runs on the main thread of the registrar's context.
     public void setAnalyzer(ImageAnalysis analysis, ImageAnalysis.Analyzer analyzer) {
-        analysis.setAnalyzer(registrar.g.getMainExecutor(), analyzer);
+        analysis.setAnalyzer(registrar.context.getMainExecutor(), analyzer);
     }
 
     public void clearAnalyzer(ImageAnalysis analysis) {

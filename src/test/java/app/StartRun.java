@@ -33,7 +33,7 @@ public class StartRun {
     public void run() throws Exception {
         Engine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
         ApiRegistrar registrar = (ApiRegistrar) engine.getPlugins().get(0);
-        registrar.c.a(CAMERA_CONTROL_ID, new Camera().getCameraControl());
+        registrar.instanceManager.addEngineMade(CAMERA_CONTROL_ID, new Camera().getCameraControl());
         MessageCodec codec = registrar.getCodec();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
@@ -74,7 +74,7 @@ public class StartRun {
             String text = (String) value;
             return "\"" + (text.contains("\n") ? text.substring(0, text.indexOf('\n')) + " ..." : text) + "\"";
         }
-        Long id = value == null ? null : registrar.c.idOf(value);
+        Long id = value == null ? null : registrar.instanceManager.idOf(value);
         return id != null ? "#" + id : String.valueOf(value);
     }
 
@@ -123,7 +123,7 @@ public class StartRun {
             }
             String word = text.substring(start, pos);
             if (word.startsWith("#")) {
-                return registrar.c.get(Long.parseLong(word.substring(1)));
+                return registrar.instanceManager.get(Long.parseLong(word.substring(1)));
             }
             switch (word) {
                 case "true":

@@ -73,21 +73,21 @@ public class CameraChannelTest {
         assertEquals(OK, call("CameraSelector.pigeon_defaultConstructor", 3L));
         CameraInfo back = new CameraInfo(CameraSelector.LENS_FACING_BACK);
         CameraInfo front = new CameraInfo(CameraSelector.LENS_FACING_FRONT);
-        registrar.c.a(10, back);
-        registrar.c.a(11, front);
+        registrar.instanceManager.addEngineMade(10, back);
+        registrar.instanceManager.addEngineMade(11, front);
         List<CameraInfo> both = Arrays.asList(back, front);
-        assertEquals(Arrays.asList(Arrays.asList(back)), call("CameraSelector.filter", registrar.c.get(1), both));
-        assertEquals(Arrays.asList(Arrays.asList(front)), call("CameraSelector.filter", registrar.c.get(2), both));
-        assertEquals(Arrays.asList(both), call("CameraSelector.filter", registrar.c.get(3), both));
+        assertEquals(Arrays.asList(Arrays.asList(back)), call("CameraSelector.filter", registrar.instanceManager.get(1), both));
+        assertEquals(Arrays.asList(Arrays.asList(front)), call("CameraSelector.filter", registrar.instanceManager.get(2), both));
+        assertEquals(Arrays.asList(both), call("CameraSelector.filter", registrar.instanceManager.get(3), both));
         // A used id is refused.
         assertError("IllegalArgumentException", call("CameraSelector.defaultFrontCamera", 1L));
-        assertSame(CameraSelector.DEFAULT_BACK_CAMERA, registrar.c.get(1));
+        assertSame(CameraSelector.DEFAULT_BACK_CAMERA, registrar.instanceManager.get(1));
     }
 
     @Test
     public void deviceOrientationFollowsConfigurationChangesWhileListening() {
         assertEquals(OK, call("DeviceOrientationManager.pigeon_defaultConstructor", 1L));
-        Object manager = registrar.c.get(1);
+        Object manager = registrar.instanceManager.get(1);
         assertEquals(Arrays.asList(0L), call("DeviceOrientationManager.getDefaultDisplayRotation", manager));
         assertEquals(Arrays.asList("PORTRAIT_UP"), call("DeviceOrientationManager.getUiOrientation", manager));
         assertEquals(OK, call("DeviceOrientationManager.startListeningForDeviceOrientationChange", manager));
@@ -110,9 +110,9 @@ public class CameraChannelTest {
     @Test
     public void imageAnalysisSetsAndClearsItsAnalyzer() {
         assertEquals(OK, call("ImageAnalysis.pigeon_defaultConstructor", 1L));
-        ImageAnalysis analysis = (ImageAnalysis) registrar.c.get(1);
+        ImageAnalysis analysis = (ImageAnalysis) registrar.instanceManager.get(1);
         ImageAnalysis.Analyzer analyzer = new ImageAnalysis.Analyzer() { };
-        registrar.c.a(2, analyzer);
+        registrar.instanceManager.addEngineMade(2, analyzer);
         assertEquals(OK, call("ImageAnalysis.setAnalyzer", analysis, analyzer));
         assertSame(analyzer, analysis.analyzer);
         assertSame(activity.getMainExecutor(), analysis.executor);
@@ -130,8 +130,8 @@ public class CameraChannelTest {
     public void cameraControlRunsOnTheCamerasControl() {
         CameraControl control = new Camera().getCameraControl();
         FocusMeteringAction action = new FocusMeteringAction();
-        registrar.c.a(30, control);
-        registrar.c.a(31, action);
+        registrar.instanceManager.addEngineMade(30, control);
+        registrar.instanceManager.addEngineMade(31, action);
         assertEquals(OK, call("CameraControl.enableTorch", control, true));
         assertEquals(OK, call("CameraControl.setZoomRatio", control, 2.5));
         assertEquals(Arrays.asList(4L), call("CameraControl.setExposureCompensationIndex", control, 4L));
@@ -142,7 +142,7 @@ public class CameraChannelTest {
         List<?> started = (List<?>) call("CameraControl.startFocusAndMetering", control, action);
         FocusMeteringResult result = (FocusMeteringResult) started.get(0);
         assertSame(action, result.action);
-        assertEquals(Long.valueOf(1L << 32), registrar.c.idOf(result));
+        assertEquals(Long.valueOf(1L << 32), registrar.instanceManager.idOf(result));
         assertSame(action, control.focusMeteringAction);
         assertEquals(OK, call("CameraControl.cancelFocusAndMetering", control));
         assertNull(control.focusMeteringAction);
@@ -152,8 +152,8 @@ public class CameraChannelTest {
     public void unknownInstanceAndClearedChannel() {
         // The engine side refers to id 99, which Android never registered: it decodes as null.
         ApiRegistrar engineSide = new ApiRegistrar(null, null);
-        engineSide.c.a(99, new Object());
-        Object reply = send("CameraControl.enableTorch", engineSide.getCodec(), engineSide.c.get(99), true);
+        engineSide.instanceManager.addEngineMade(99, new Object());
+        Object reply = send("CameraControl.enableTorch", engineSide.getCodec(), engineSide.instanceManager.get(99), true);
         assertError("NullPointerException", reply);
         CameraControlMessageChannels.setUp(engine.getBinaryMessenger(), null);
         assertNull(call("CameraControl.enableTorch", new CameraControl(), true));

@@ -12,7 +12,7 @@ import android.util.Size
 import android.view.Display
 import android.view.View
 import android.view.WindowManager
-import app.barcode.b5_2
+import app.barcode.ChannelReplies
 import app.barcode.h5_2
 import camera.bridge.Q_2
 import camera.bridge.T_2
@@ -28,21 +28,22 @@ import camera.bridge.s_2
 class CameraMessageHandler(
     val kind: Int,
     val target: Any?,
-) : Z.j_2, y.L0_2, X0.j_2, X0.d_2, k1.B_2, v6.b_2, z6.v_2 {
+) : Z.j_2, y.L0_2, X0.j_2, X0.d_2, k1.B_2, v6.b_2, camera.CallResultCallback {
     @Suppress("NestedBlockDepth", "UNCHECKED_CAST")
     override fun a(message: Any?, reply: M2.e_2) {
         // Each branch casts the message to a List, reads its arguments by position and calls
-        // reply.b exactly once. On success it sends the result wrapped by b5_2.i; on failure it
-        // sends the caught Throwable wrapped by MiscUtils.buildErrorList.
+        // reply.b exactly once. On success it sends the result wrapped by
+        // ChannelReplies.wrapResult; on failure it sends the caught Throwable wrapped by
+        // MiscUtils.buildErrorList.
         when (kind) {
             0 -> {
-                val api = target as z6.r0_2
+                val api = target as camera.ObserverApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    val implementation = api as z6.d_2
-                    val instanceManager = (implementation.registrar as camera.ApiRegistrar).c as z6.G_2
-                    instanceManager.a(input, z6.c_2(implementation))
-                    b5_2.i(null)
+                    val implementation = api as camera.ObserverApiImpl
+                    val instanceManager = implementation.registrar.instanceManager
+                    instanceManager.addEngineMade(input, camera.EngineObserver(implementation))
+                    ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -52,7 +53,7 @@ class CameraMessageHandler(
             1 -> {
                 val camera = (message as List<Any?>)[0] as y.m_2
                 val wrapped: List<Any?> = try {
-                    b5_2.i(camera.a())
+                    ChannelReplies.wrapResult(camera.a())
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -60,7 +61,7 @@ class CameraMessageHandler(
             }
 
             2 -> {
-                val api = target as z6.q_2
+                val api = target as camera.RangeApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
                 val lower = args[1] as Long
@@ -68,11 +69,11 @@ class CameraMessageHandler(
                 // The Long arguments are narrowed with toInt, which keeps only the low 32 bits, so
                 // 4294967297 becomes 1.
                 val wrapped: List<Any?> = try {
-                    (api.registrar.c as z6.G_2).a(
+                    api.registrar.instanceManager.addEngineMade(
                         input,
                         Range(lower.toInt(), upper.toInt()),
                     )
-                    b5_2.i(null)
+                    ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -80,15 +81,15 @@ class CameraMessageHandler(
             }
 
             3 -> {
-                val api = target as z6.y_2
+                val api = target as camera.SizeApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
                 val width = args[1] as Long
                 val height = args[2] as Long
                 // Width and height are narrowed with toInt in the same way as the range bounds.
                 val wrapped: List<Any?> = try {
-                    (api.registrar.c as z6.G_2).a(input, Size(width.toInt(), height.toInt()))
-                    b5_2.i(null)
+                    api.registrar.instanceManager.addEngineMade(input, Size(width.toInt(), height.toInt()))
+                    ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -96,11 +97,11 @@ class CameraMessageHandler(
             }
 
             4 -> {
-                val api = target as z6.S_2
+                val api = target as camera.CaptureRequestKeyApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    (api.registrar.c as z6.G_2).a(input, CaptureRequest.CONTROL_AE_LOCK)
-                    b5_2.i(null)
+                    api.registrar.instanceManager.addEngineMade(input, CaptureRequest.CONTROL_AE_LOCK)
+                    ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -108,7 +109,7 @@ class CameraMessageHandler(
             }
 
             5 -> {
-                val api = target as z6.W_2
+                val api = target as camera.MeteringPointFactoryApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
                 val cameraInfo = args[1] as y.t_2
@@ -116,25 +117,25 @@ class CameraMessageHandler(
                 val width = args[2] as Double
                 val height = args[3] as Double
                 val wrapped: List<Any?> = try {
-                    val registrar = api.registrar as camera.ApiRegistrar
-                    val instanceManager = registrar.c as z6.G_2
-                    // From API 30 (R) on, the display is read from registrar.g itself. Older
+                    val registrar = api.registrar
+                    val instanceManager = registrar.instanceManager
+                    // From API 30 (R) on, the display is read from registrar.context itself. Older
                     // releases fall back to the window service's default display.
                     val display: Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        registrar.g.display
+                        registrar.context.display
                     } else {
-                        (registrar.g.getSystemService("window") as WindowManager).defaultDisplay
+                        (registrar.context.getSystemService("window") as WindowManager).defaultDisplay
                     }
                     // A missing display is thrown inside the try, so the caller gets an error
                     // reply rather than an uncaught exception.
                     if (display == null) {
                         throw IllegalStateException("A Display could not be retrieved.")
                     }
-                    instanceManager.a(
+                    instanceManager.addEngineMade(
                         input,
                         y.A_2(display, cameraInfo, width.toFloat(), height.toFloat()),
                     )
-                    b5_2.i(null)
+                    ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -144,7 +145,7 @@ class CameraMessageHandler(
             6 -> {
                 val point = (message as List<Any?>)[0] as y.p0_2
                 val wrapped: List<Any?> = try {
-                    b5_2.i(point.c.toDouble())
+                    ChannelReplies.wrapResult(point.c.toDouble())
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -152,13 +153,13 @@ class CameraMessageHandler(
             }
 
             7 -> {
-                val api = target as z6.L0_2
+                val api = target as camera.AnalyzerApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    val implementation = api as z6.o0_2
-                    val instanceManager = (implementation.registrar as camera.ApiRegistrar).c as z6.G_2
-                    instanceManager.a(input, N0.h_2(1, implementation))
-                    b5_2.i(null)
+                    val implementation = api as camera.AnalyzerApiImpl
+                    val instanceManager = implementation.registrar.instanceManager
+                    instanceManager.addEngineMade(input, camera.EngineCallback(1, implementation))
+                    ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -166,12 +167,12 @@ class CameraMessageHandler(
             }
 
             8 -> {
-                val api = target as z6.q0_2
+                val api = target as camera.PendingRecordingApi
                 val args = message as List<Any?>
                 val recording = args[0] as O.q_2
-                val listener = args[1] as z6.s1_2
+                val listener = args[1] as camera.EngineVideoRecordEventListener
                 val wrapped: List<Any?> = try {
-                    b5_2.i(api.b(recording, listener))
+                    ChannelReplies.wrapResult(api.start(recording, listener))
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -179,13 +180,13 @@ class CameraMessageHandler(
             }
 
             9 -> {
-                val api = target as z6.i1_2
+                val api = target as camera.ResolutionFilterApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
                 val size = args[1] as Size
                 val wrapped: List<Any?> = try {
-                    (api.registrar.c as z6.G_2).a(input, z6.h1_2(size))
-                    b5_2.i(null)
+                    api.registrar.instanceManager.addEngineMade(input, camera.ResolutionFilter(size))
+                    ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -193,13 +194,13 @@ class CameraMessageHandler(
             }
 
             else -> {
-                val api = target as z6.W0_2
+                val api = target as camera.VideoRecordEventListenerApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    val implementation = api as z6.t1_2
-                    val instanceManager = (implementation.registrar as camera.ApiRegistrar).c as z6.G_2
-                    instanceManager.a(input, z6.s1_2(implementation))
-                    b5_2.i(null)
+                    val implementation = api as camera.VideoRecordEventListenerApiImpl
+                    val instanceManager = implementation.registrar.instanceManager
+                    instanceManager.addEngineMade(input, camera.EngineVideoRecordEventListener(implementation))
+                    ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
@@ -214,9 +215,9 @@ class CameraMessageHandler(
         (value as g1.n_2).e(error as Exception)
     }
 
-    override fun b(result: z6.r_2) {
+    override fun onResult(result: camera.CallResult) {
         // target must itself be a CameraMessageHandler whose own target is a W6.l_2.
-        z6.n1_2.c(result, (target as CameraMessageHandler).target as W6.l_2)
+        camera.CallResults.deliver(result, (target as CameraMessageHandler).target as W6.l_2)
     }
 
     fun performCommitContent(

@@ -61,50 +61,50 @@ public class CameraMessageHandlerTest {
         Context display = app.createDisplayContext(
                 app.getSystemService(DisplayManager.class).getDisplay(0));
         ApiRegistrar registrar = registrar(display);
-        z6.G_2 instances = registrar.c;
+        camera.InstanceManager instances = registrar.instanceManager;
         List<Object> done = singletonList(null);
-        z6.d_2 observers = new z6.d_2(registrar);
+        camera.ObserverApiImpl observers = new camera.ObserverApiImpl(registrar);
         assertEquals(done, send(0, observers, 5L));
-        assertSame(observers, ((z6.c_2) instances.get(5)).a);
+        assertSame(observers, ((camera.EngineObserver) instances.get(5)).api);
         y.t_2 info = new y.t_2();
         assertEquals(singletonList(info), send(1, null, new y.m_2(info)));
-        assertEquals(done, send(2, new z6.q_2(registrar), 7L, 4294967297L, 30L));
+        assertEquals(done, send(2, new camera.RangeApi(registrar), 7L, 4294967297L, 30L));
         assertEquals(new Range<>(1, 30), instances.get(7));
-        assertEquals(done, send(3, new z6.y_2(registrar), 9L, 640L, 480L));
+        assertEquals(done, send(3, new camera.SizeApi(registrar), 9L, 640L, 480L));
         assertEquals(new Size(640, 480), instances.get(9));
-        assertEquals(done, send(4, new z6.S_2(registrar), 11L));
+        assertEquals(done, send(4, new camera.CaptureRequestKeyApi(registrar), 11L));
         assertSame(CaptureRequest.CONTROL_AE_LOCK, instances.get(11));
-        assertEquals(done, send(5, new z6.W_2(registrar), 12L, info, 0.5, 0.25));
+        assertEquals(done, send(5, new camera.MeteringPointFactoryApi(registrar), 12L, info, 0.5, 0.25));
         y.A_2 factory = (y.A_2) instances.get(12);
         assertEquals(display.getDisplay().getDisplayId(), factory.a.getDisplayId());
         assertSame(info, factory.b);
         assertEquals(0.25f, factory.d, 0f);
         assertEquals(singletonList(0.15000000596046448), send(6, null, new y.p0_2(0.15f)));
-        z6.o0_2 analyzers = new z6.o0_2(registrar);
+        camera.AnalyzerApiImpl analyzers = new camera.AnalyzerApiImpl(registrar);
         assertEquals(done, send(7, analyzers, 14L));
-        assertSame(analyzers, ((N0.h_2) instances.get(14)).b);
+        assertSame(analyzers, ((camera.EngineCallback) instances.get(14)).api);
         O.q_2 pending = new O.q_2();
-        z6.t1_2 listeners = new z6.t1_2(registrar);
-        z6.s1_2 listener = new z6.s1_2(listeners);
-        O.r_2 recording = (O.r_2) ((List<?>) send(8, new z6.q0_2(registrar), pending, listener)).get(0);
+        camera.VideoRecordEventListenerApiImpl listeners = new camera.VideoRecordEventListenerApiImpl(registrar);
+        camera.EngineVideoRecordEventListener listener = new camera.EngineVideoRecordEventListener(listeners);
+        O.r_2 recording = (O.r_2) ((List<?>) send(8, new camera.PendingRecordingApi(registrar), pending, listener)).get(0);
         assertSame(pending, recording.a);
         assertSame(listener, recording.b);
-        assertEquals(done, send(9, new z6.i1_2(registrar), 15L, new Size(1920, 1080)));
-        assertEquals(new Size(1920, 1080), ((z6.h1_2) instances.get(15)).a);
+        assertEquals(done, send(9, new camera.ResolutionFilterApi(registrar), 15L, new Size(1920, 1080)));
+        assertEquals(new Size(1920, 1080), ((camera.ResolutionFilter) instances.get(15)).preferredSize);
         assertEquals(done, send(10, listeners, 16L));
         assertEquals(done, send(99, listeners, 17L));
-        assertSame(listeners, ((z6.s1_2) instances.get(17)).a);
+        assertSame(listeners, ((camera.EngineVideoRecordEventListener) instances.get(17)).api);
     }
 
     @Test
     public void channelHandlersReplyWithTheErrorListButThrowOnAShortMessage() {
         ApiRegistrar registrar = registrar(app);
-        assertEquals(singletonList(null), send(0, new z6.d_2(registrar), 5L));
-        assertEquals("IllegalArgumentException", errorType(send(0, new z6.d_2(registrar), 5L)));
-        assertEquals("IllegalArgumentException", errorType(send(2, new z6.q_2(registrar), 8L, 30L, 10L)));
+        assertEquals(singletonList(null), send(0, new camera.ObserverApiImpl(registrar), 5L));
+        assertEquals("IllegalArgumentException", errorType(send(0, new camera.ObserverApiImpl(registrar), 5L)));
+        assertEquals("IllegalArgumentException", errorType(send(2, new camera.RangeApi(registrar), 8L, 30L, 10L)));
         // From API 30 on, only a visual context has a display; a null one is an error reply too.
         assertEquals("UnsupportedOperationException",
-                errorType(send(5, new z6.W_2(registrar), 12L, new y.t_2(), 0.5, 0.25)));
+                errorType(send(5, new camera.MeteringPointFactoryApi(registrar), 12L, new y.t_2(), 0.5, 0.25)));
         Context noDisplay = new ContextWrapper(app) {
             @Override
             public Display getDisplay() {
@@ -112,10 +112,10 @@ public class CameraMessageHandlerTest {
             }
         };
         assertEquals("IllegalStateException",
-                errorType(send(5, new z6.W_2(registrar(noDisplay)), 12L, new y.t_2(), 0.5, 0.25)));
+                errorType(send(5, new camera.MeteringPointFactoryApi(registrar(noDisplay)), 12L, new y.t_2(), 0.5, 0.25)));
         replies.clear();
         assertThrows(IndexOutOfBoundsException.class,
-                () -> new CameraMessageHandler(3, new z6.y_2(registrar)).a(Arrays.asList(9L), replies::add));
+                () -> new CameraMessageHandler(3, new camera.SizeApi(registrar)).a(Arrays.asList(9L), replies::add));
         assertTrue(replies.isEmpty());
     }
 
@@ -273,8 +273,8 @@ public class CameraMessageHandlerTest {
         IOException error = new IOException();
         new CameraMessageHandler(0, error).accept(dispatcher);
         assertThrows(ClassCastException.class, () -> new CameraMessageHandler(0, new Error()).accept(dispatcher));
-        z6.r_2 result = new z6.r_2("done");
-        new CameraMessageHandler(0, new CameraMessageHandler(1, (W6.l_2) got::add)).b(result);
+        camera.CallResult result = new camera.CallResult("done");
+        new CameraMessageHandler(0, new CameraMessageHandler(1, (W6.l_2) got::add)).onResult(result);
         assertEquals(Arrays.asList(error, result), got);
         O.I_2 output = new O.I_2();
         y.l_2 transformation = new y.l_2();

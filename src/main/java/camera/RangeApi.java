@@ -1,8 +1,8 @@
-package z6;
+package camera;
 
 /** The api of integer ranges, registered under the engine's ids. */
-public class q_2 extends camera.ApiBase {
-    public q_2(camera.ApiRegistrar registrar) {
+public class RangeApi extends ApiBase {
+    public RangeApi(ApiRegistrar registrar) {
         super(registrar);
     }
 }

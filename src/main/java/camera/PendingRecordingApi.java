@@ -1,13 +1,13 @@
-package z6;
+package camera;
 
 /** The api of pending recordings. */
-public class q0_2 extends camera.ApiBase {
-    public q0_2(camera.ApiRegistrar registrar) {
+public class PendingRecordingApi extends ApiBase {
+    public PendingRecordingApi(ApiRegistrar registrar) {
         super(registrar);
     }
 
     // Starts the pending recording with the listener of its events and returns the recording.
-    public Object b(O.q_2 pendingRecording, s1_2 listener) {
+    public Object start(O.q_2 pendingRecording, EngineVideoRecordEventListener listener) {
         return pendingRecording.a(listener);
     }
 }

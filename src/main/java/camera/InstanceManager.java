@@ -1,4 +1,4 @@
-package z6;
+package camera;
 
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -8,13 +8,13 @@ import java.util.IdentityHashMap;
  * share. Ids from the engine side are given with the instance; ids for objects that Android makes
  * come from their own range above 2^32.
  */
-public class G_2 {
+public class InstanceManager {
     private final HashMap<Long, Object> instances = new HashMap<>();
     private final IdentityHashMap<Object, Long> ids = new IdentityHashMap<>();
     private long nextAndroidId = 1L << 32;
 
     // Stores an instance under the id the engine side chose; an id is used once only.
-    public void a(long id, Object instance) {
+    public void addEngineMade(long id, Object instance) {
         if (instances.containsKey(id)) {
             throw new IllegalArgumentException("Identifier already in use: " + id);
         }
@@ -25,7 +25,7 @@ public class G_2 {
     // Stores an instance that Android made under the next id of Android's range.
     public long addAndroidMade(Object instance) {
         long id = nextAndroidId++;
-        a(id, instance);
+        addEngineMade(id, instance);
         return id;
     }
 
