@@ -19,7 +19,7 @@ public class BasicMessageChannel {
     }
 
     // Decodes each message for the handler and encodes its reply; a null handler clears the name.
-    public void setMessageHandler(v6.b_2 handler) {
+    public void setMessageHandler(messaging.MessageHandler handler) {
         if (handler == null) {
             messenger.setMessageHandler(name, null);
             return;

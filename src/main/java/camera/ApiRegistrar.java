@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import messaging.BinaryMessenger;
 import messaging.MessageCodec;
-import unnamed.StandardMessageCodec;
+import messaging.StandardMessageCodec;
 
 /**
  * What the camera apis share: the engine's messenger, the instance registry and the

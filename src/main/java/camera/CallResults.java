@@ -1,11 +1,13 @@
 package camera;
 
+import kotlin.jvm.functions.Function1;
+
 /** Hands a plugin-side result on to its callback. */
 public final class CallResults {
     private CallResults() {
     }
 
-    public static void deliver(CallResult result, W6.l_2 callback) {
+    public static void deliver(CallResult result, Function1<? super CallResult, ?> callback) {
         callback.invoke(result);
     }
 }

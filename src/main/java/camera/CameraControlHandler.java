@@ -12,7 +12,7 @@ import app.barcode.ChannelReplies;
  * Answers one CameraControl channel, chosen by index (0 to 4 in the order the channels are set
  * up), through the api. The reply is [result], or the error list of what the call threw.
  */
-public class CameraControlHandler implements v6.b_2 {
+public class CameraControlHandler implements messaging.MessageHandler {
     private final CameraControlApi api;
     private final int index;
 
@@ -22,7 +22,7 @@ public class CameraControlHandler implements v6.b_2 {
     }
 
     @Override
-    public void a(Object message, M2.e_2 reply) {
+    public void a(Object message, messaging.Reply reply) {
         List<?> args = (List<?>) message;
         List<?> wrapped;
         try {

@@ -12,7 +12,7 @@ import app.barcode.ChannelReplies;
  * Answers one CameraSelector channel, chosen by index (0 to 3 in the order the channels are set
  * up), through the api. The reply is [result], or the error list of what the call threw.
  */
-public class CameraSelectorHandler implements v6.b_2 {
+public class CameraSelectorHandler implements messaging.MessageHandler {
     private final CameraSelectorApi api;
     private final int index;
 
@@ -23,7 +23,7 @@ public class CameraSelectorHandler implements v6.b_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object message, M2.e_2 reply) {
+    public void a(Object message, messaging.Reply reply) {
         List<?> args = (List<?>) message;
         List<?> wrapped;
         try {

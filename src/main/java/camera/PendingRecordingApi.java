@@ -7,7 +7,7 @@ public class PendingRecordingApi extends ApiBase {
     }
 
     // Starts the pending recording with the listener of its events and returns the recording.
-    public Object start(O.q_2 pendingRecording, EngineVideoRecordEventListener listener) {
+    public Object start(video.PendingRecording pendingRecording, EngineVideoRecordEventListener listener) {
         return pendingRecording.a(listener);
     }
 }

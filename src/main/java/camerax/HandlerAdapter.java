@@ -11,7 +11,7 @@ import app.barcode.ChannelReplies;
  * Answers one ImageAnalysis channel, chosen by index (0 to 3 in the order the channels are set
  * up), through the api. The reply is [result], or the error list of what the call threw.
  */
-public class HandlerAdapter implements v6.b_2 {
+public class HandlerAdapter implements messaging.MessageHandler {
     private final ImageAnalysisApi api;
     private final int index;
 
@@ -21,7 +21,7 @@ public class HandlerAdapter implements v6.b_2 {
     }
 
     @Override
-    public void a(Object message, M2.e_2 reply) {
+    public void a(Object message, messaging.Reply reply) {
         List<?> args = (List<?>) message;
         List<?> wrapped;
         try {

@@ -15,7 +15,7 @@ public abstract class CameraControlMessageChannels {
         if (api != null && (registrar = (camera.ApiRegistrar) api.registrar) != null) {
             codec = registrar.getCodec();
         } else {
-            codec = new unnamed.StandardMessageCodec(1);
+            codec = new messaging.StandardMessageCodec(1);
         }
         common.BasicMessageChannel enableTorchChannel = new common.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraControl.enableTorch", codec);
         if (api != null) {

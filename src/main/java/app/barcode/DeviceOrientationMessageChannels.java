@@ -15,7 +15,7 @@ public abstract class DeviceOrientationMessageChannels {
         if (api != null && (registrar = (camera.ApiRegistrar) ((camera.ApiBase) api).registrar) != null) {
             codec = registrar.getCodec();
         } else {
-            codec = new unnamed.StandardMessageCodec(1);
+            codec = new messaging.StandardMessageCodec(1);
         }
         common.BasicMessageChannel constructorChannel = new common.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.DeviceOrientationManager.pigeon_defaultConstructor", codec);
         if (api != null) {

@@ -7,7 +7,7 @@ import checks.NullChecks;
 import common.BasicMessageChannel;
 import messaging.BinaryMessenger;
 import messaging.MessageCodec;
-import unnamed.StandardMessageCodec;
+import messaging.StandardMessageCodec;
 
 /** Registers the message handlers of the ImageAnalysis Pigeon channels. */
 public abstract class ImageAnalysisChannels {

@@ -13,14 +13,7 @@ import android.view.Display
 import android.view.View
 import android.view.WindowManager
 import app.barcode.ChannelReplies
-import app.barcode.h5_2
-import camera.bridge.Q_2
-import camera.bridge.T_2
-import camera.bridge.b0_2
-import camera.bridge.f0_2
-import camera.bridge.h0_2
-import camera.bridge.n_2
-import camera.bridge.s_2
+import cameracore.Logger
 
 /**
  * Runs one of several small callbacks, chosen by [kind], against [target].
@@ -28,9 +21,10 @@ import camera.bridge.s_2
 class CameraMessageHandler(
     val kind: Int,
     val target: Any?,
-) : Z.j_2, y.L0_2, X0.j_2, X0.d_2, k1.B_2, v6.b_2, camera.CallResultCallback {
+) : futures.Resolver, cameracore.TransformationInfoListener, media.ListenerEvent, media.Consumer,
+    media.Scorer, messaging.MessageHandler, camera.CallResultCallback {
     @Suppress("NestedBlockDepth", "UNCHECKED_CAST")
-    override fun a(message: Any?, reply: M2.e_2) {
+    override fun a(message: Any?, reply: messaging.Reply) {
         // Each branch casts the message to a List, reads its arguments by position and calls
         // reply.b exactly once. On success it sends the result wrapped by
         // ChannelReplies.wrapResult; on failure it sends the caught Throwable wrapped by
@@ -51,7 +45,7 @@ class CameraMessageHandler(
             }
 
             1 -> {
-                val camera = (message as List<Any?>)[0] as y.m_2
+                val camera = (message as List<Any?>)[0] as cameracore.DeviceCamera
                 val wrapped: List<Any?> = try {
                     ChannelReplies.wrapResult(camera.a())
                 } catch (exception: Throwable) {
@@ -112,8 +106,9 @@ class CameraMessageHandler(
                 val api = target as camera.MeteringPointFactoryApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
-                val cameraInfo = args[1] as y.t_2
-                // Width and height arrive as Double and are narrowed to Float for y.A_2.
+                val cameraInfo = args[1] as cameracore.DeviceCameraInfo
+                // Width and height arrive as Double and are narrowed to Float for the metering point
+                // factory.
                 val width = args[2] as Double
                 val height = args[3] as Double
                 val wrapped: List<Any?> = try {
@@ -133,7 +128,12 @@ class CameraMessageHandler(
                     }
                     instanceManager.addEngineMade(
                         input,
-                        y.A_2(display, cameraInfo, width.toFloat(), height.toFloat()),
+                        cameracore.DisplayOrientedMeteringPointFactory(
+                            display,
+                            cameraInfo,
+                            width.toFloat(),
+                            height.toFloat(),
+                        ),
                     )
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
@@ -143,7 +143,7 @@ class CameraMessageHandler(
             }
 
             6 -> {
-                val point = (message as List<Any?>)[0] as y.p0_2
+                val point = (message as List<Any?>)[0] as cameracore.MeteringPoint
                 val wrapped: List<Any?> = try {
                     ChannelReplies.wrapResult(point.c.toDouble())
                 } catch (exception: Throwable) {
@@ -169,7 +169,7 @@ class CameraMessageHandler(
             8 -> {
                 val api = target as camera.PendingRecordingApi
                 val args = message as List<Any?>
-                val recording = args[0] as O.q_2
+                val recording = args[0] as video.PendingRecording
                 val listener = args[1] as camera.EngineVideoRecordEventListener
                 val wrapped: List<Any?> = try {
                     ChannelReplies.wrapResult(api.start(recording, listener))
@@ -212,16 +212,19 @@ class CameraMessageHandler(
     override fun accept(value: Any?) {
         // target must be an Exception, not just a Throwable, or the second cast fails.
         val error = target as Throwable
-        (value as g1.n_2).e(error as Exception)
+        (value as media.DrmEventDispatcher).e(error as Exception)
     }
 
     override fun onResult(result: camera.CallResult) {
-        // target must itself be a CameraMessageHandler whose own target is a W6.l_2.
-        camera.CallResults.deliver(result, (target as CameraMessageHandler).target as W6.l_2)
+        // target must itself be a CameraMessageHandler whose own target is a one-argument function.
+        camera.CallResults.deliver(
+            result,
+            (target as CameraMessageHandler).target as (camera.CallResult) -> Any?,
+        )
     }
 
     fun performCommitContent(
-        inputContentInfo: V2.h_2,
+        inputContentInfo: content.InputContentInfoCompat,
         flags: Int,
         opts: Bundle?,
     ): Boolean {
@@ -231,7 +234,7 @@ class CameraMessageHandler(
         // Flag 1 asks for read permission on the content URI, which must be requested first.
         if (sdkInt >= Build.VERSION_CODES.N_MR1 && flags and 1 != 0) {
             try {
-                (inputContentInfo.p as y0.f_2).g()
+                (inputContentInfo.p as content.PlatformInputContentInfo).g()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -243,35 +246,35 @@ class CameraMessageHandler(
             }
             // The caller's opts is copied before the extra is added, so it is never modified. A
             // null opts gets a fresh Bundle.
-            val contentInfo = (inputContentInfo.p as y0.f_2).a() as Parcelable?
+            val contentInfo = (inputContentInfo.p as content.PlatformInputContentInfo).a() as Parcelable?
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
         }
 
         val clip = ClipData(
-            (inputContentInfo.p as y0.f_2).description,
-            ClipData.Item((inputContentInfo.p as y0.f_2).f()),
+            (inputContentInfo.p as content.PlatformInputContentInfo).description,
+            ClipData.Item((inputContentInfo.p as content.PlatformInputContentInfo).f()),
         )
         // Source 2 marks the content as coming from an input method.
-        val builder: t0.d_2 = if (sdkInt >= Build.VERSION_CODES.S) {
-            t0.c_2(clip, 2)
+        val builder: content.ContentBuilder = if (sdkInt >= Build.VERSION_CODES.S) {
+            content.ContentBuilderApi31(clip, 2)
         } else {
-            t0.e_2(clip, 2)
+            content.ContentBuilderCompat(clip, 2)
         }
-        builder.c((inputContentInfo.p as y0.f_2).k())
+        builder.c((inputContentInfo.p as content.PlatformInputContentInfo).k())
         // bundle is still null here when flag 1 is clear and no opts were given.
         builder.b(bundle)
 
         // Null means the view consumed all of the content.
-        return t0.M_2.i(view, builder.a()) == null
+        return content.ViewContentHelper.i(view, builder.a()) == null
     }
 
     override fun d(value: Any?): Int {
-        val format = target as U0.s_2
-        val codecInfo = value as k1.o_2
+        val format = target as media.Format
+        val codecInfo = value as media.MediaCodecInfo
         val mimeType = codecInfo.b
         // 1 when the codec handles the format's MIME type (or its alternative one) and supports the format.
-        val matchesMimeType = mimeType == format.n || mimeType == k1.C_2.b(format)
+        val matchesMimeType = mimeType == format.n || mimeType == media.CodecLookup.b(format)
         // The codec's format check runs only when the MIME type matches, because && stops at the
         // first false.
         return if (matchesMimeType && codecInfo.c(format, false)) 1 else 0
@@ -279,71 +282,71 @@ class CameraMessageHandler(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        // invoke handles kinds 16 to 23. Any other kind is treated as the U0.l0_2 case.
+        // invoke handles kinds 16 to 23. Any other kind is treated as the media.PlayerError case.
         when (kind) {
             16 -> {
-                (value as U0.U_2).F(target as U0.K_2)
+                (value as media.PlayerListener).F(target as media.MediaMetadata)
             }
 
             17 -> {
-                (value as U0.U_2).K(target as U0.g_2)
+                (value as media.PlayerListener).K(target as media.TrackSelectionParameters)
             }
 
             18 -> {
-                (value as U0.U_2).z(target as U0.g0_2)
+                (value as media.PlayerListener).z(target as media.Tracks)
             }
 
             19 -> {
-                (value as U0.U_2).e(target as W0.c_2)
+                (value as media.PlayerListener).e(target as media.VideoSize)
             }
 
             20 -> {
-                (value as U0.U_2).F((target as b1.E_2).p.L)
+                (value as media.PlayerListener).F((target as media.Player).p.L)
             }
 
             21 -> {
-                (value as U0.U_2).a(target as U0.M_2)
+                (value as media.PlayerListener).a(target as media.PlaybackParameters)
             }
 
             22 -> {
-                (value as U0.U_2).q(target as List<Nothing>)
+                (value as media.PlayerListener).q(target as List<Nothing>)
             }
 
             23 -> {
-                (value as U0.U_2).i(target as U0.n_2)
+                (value as media.PlayerListener).i(target as media.DeviceInfo)
             }
 
             else -> {
-                (value as U0.U_2).y(target as U0.l0_2)
+                (value as media.PlayerListener).y(target as media.PlayerError)
             }
         }
     }
 
-    override fun l(value: y.l_2) {
-        (target as O.I_2).s_3 = value
+    override fun l(value: cameracore.TransformationInfo) {
+        (target as video.VideoCaptureOutput).s_3 = value
     }
 
-    override fun m(completer: Z.i_2): String {
+    override fun m(completer: futures.Completer): String {
         // Values not listed here, including 6, take the else branch. The returned string only
         // labels the completer. Branches 0, 8 and else queue work on an executor and return before
         // that work runs.
         when (kind) {
             0 -> {
-                val control = target as s_2
-                val task = n_2(control, completer, 0)
+                val control = target as CameraControlImpl
+                val task = ControlTask(control, completer, 0)
                 control.c.execute(task)
                 return "updateSessionConfigAsync"
             }
 
             1 -> {
-                val task = target as Q_2
+                val task = target as AePreCaptureTask
                 task.a.h.e(completer)
                 task.b.b = true
                 return "AePreCapture"
             }
 
             2 -> {
-                (target as T_2).b.i.c()
+                (target as PostCaptureTask).b.i.c()
                 // The completer is finished right away with null, after the call above has
                 // returned.
                 completer.b(null)
@@ -352,18 +355,18 @@ class CameraMessageHandler(
 
             // Branches 3, 7, 9 and 10 only store the completer and do not complete it here.
             3 -> {
-                (target as b0_2).a = completer
+                (target as ThreeAResultWait).a = completer
                 return "waitFor3AResult"
             }
 
             4 -> {
-                val task = target as f0_2
+                val task = target as ScreenFlashTask
                 // The torch is switched on only when task.e.y() holds. The completer gets null
                 // either way.
                 if (!task.e.y()) {
                     completer.b(null)
                 } else {
-                    h5_2.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch")
+                    Logger.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch")
                     task.a.t(true)
                     completer.b(null)
                 }
@@ -371,38 +374,38 @@ class CameraMessageHandler(
             }
 
             5 -> {
-                (target as h0_2).a.j.a(completer, true)
+                (target as TorchOnTask).a.j.a(completer, true)
                 return "TorchOn"
             }
 
             7 -> {
-                val listener = target as t.f_2
+                val listener = target as cameracore.RequestCompleteListener
                 listener.c = completer
                 return "RequestCompleteListener[" + listener + "]"
             }
 
             8 -> {
-                val observable = target as io.sentry.q1_2
-                B.s_2.n().execute(n_2(observable, completer, 25))
+                val observable = target as cameracore.ObservableValue
+                cameracore.CameraExecutors.n().execute(ControlTask(observable, completer, 25))
                 // The label includes the call time, so labels of repeated fetches can be told
                 // apart.
                 return observable.toString() + " [fetch@" + SystemClock.uptimeMillis() + "]"
             }
 
             9 -> {
-                val future = target as I.q_2
+                val future = target as cameracore.SettableFuture
                 future.p = completer
                 return "SettableFuture hashCode: " + future.hashCode()
             }
 
             10 -> {
-                (target as I.t_2).z = completer
+                (target as cameracore.SurfaceOutput).z = completer
                 return "SurfaceOutputImpl close future complete"
             }
 
             else -> {
-                val audioSource = target as R.d_2
-                audioSource.a.execute(I.s_2(audioSource, completer, 10))
+                val audioSource = target as video.AudioSource
+                audioSource.a.execute(cameracore.CompletingTask(audioSource, completer, 10))
                 return "AudioSource-release"
             }
         }

@@ -1,0 +1,10 @@
+// Stand-in for the camera library's post-capture task of a capture pipeline.
+package camera.bridge;
+
+public final class PostCaptureTask {
+    public final CameraControlImpl b;
+
+    public PostCaptureTask(CameraControlImpl b) {
+        this.b = b;
+    }
+}

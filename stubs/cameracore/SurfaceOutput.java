@@ -1,0 +1,6 @@
+// Stand-in for the camera library's surface output; closing it completes z.
+package cameracore;
+
+public final class SurfaceOutput {
+    public futures.Completer z;
+}

@@ -1,0 +1,31 @@
+// Stand-in for the support library's content builder from API 31 on: builds the platform's
+// ContentInfo.
+package content;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+public final class ContentBuilderApi31 implements ContentBuilder {
+    public final ContentInfo.Builder a;
+
+    public ContentBuilderApi31(ClipData clip, int source) {
+        a = new ContentInfo.Builder(clip, source);
+    }
+
+    @Override
+    public Object a() {
+        return a.build();
+    }
+
+    @Override
+    public void b(Bundle extras) {
+        a.setExtras(extras);
+    }
+
+    @Override
+    public void c(Uri linkUri) {
+        a.setLinkUri(linkUri);
+    }
+}

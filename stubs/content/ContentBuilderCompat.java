@@ -1,0 +1,34 @@
+// Stand-in for the support library's content builder before API 31: the payload is the builder
+// itself, holding the clip, source, link and extras.
+package content;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+
+public final class ContentBuilderCompat implements ContentBuilder {
+    public final ClipData a;
+    public final int d;
+    public Uri e;
+    public Bundle f;
+
+    public ContentBuilderCompat(ClipData a, int d) {
+        this.a = a;
+        this.d = d;
+    }
+
+    @Override
+    public Object a() {
+        return this;
+    }
+
+    @Override
+    public void b(Bundle extras) {
+        f = extras;
+    }
+
+    @Override
+    public void c(Uri linkUri) {
+        e = linkUri;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the support library's content info from an input method: p is its implementation
+// (a PlatformInputContentInfo).
+package content;
+
+public final class InputContentInfoCompat {
+    public final Object p;
+
+    public InputContentInfoCompat(Object p) {
+        this.p = p;
+    }
+}

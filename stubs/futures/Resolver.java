@@ -1,0 +1,7 @@
+// Stand-in for the concurrency library's future resolver: sets up the work that completes a
+// completer and returns a label for the future.
+package futures;
+
+public interface Resolver {
+    Object m(Completer completer) throws Exception;
+}

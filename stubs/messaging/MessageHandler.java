@@ -1,0 +1,7 @@
+// Stand-in for the engine's message handler of a message channel: takes one decoded message and
+// answers it through the reply.
+package messaging;
+
+public interface MessageHandler {
+    void a(Object message, Reply reply);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the video library's pending recording (a device): starting it makes a recording
+// that reports its events to the listener.
+package video;
+
+public final class PendingRecording {
+    public Recording a(Object listener) {
+        return new Recording(this, listener);
+    }
+}
