@@ -9,7 +9,7 @@ public final class CameraExecutors {
     private CameraExecutors() {
     }
 
-    public static Executor n() {
+    public static Executor mainThreadExecutor() {
         Handler handler = new Handler(Looper.getMainLooper());
         return handler::post;
     }

@@ -2,19 +2,19 @@
 package cameracore;
 
 public final class CompletingTask implements Runnable {
-    public final Object a;
-    public final futures.Completer b;
-    public final int c;
+    public final Object target;
+    public final futures.Completer completer;
+    public final int kind;
 
-    public CompletingTask(Object a, futures.Completer b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public CompletingTask(Object target, futures.Completer completer, int kind) {
+        this.target = target;
+        this.completer = completer;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        ((video.AudioSource) a).released = true;
-        b.b(null);
+        ((video.AudioSource) target).released = true;
+        completer.set(null);
     }
 }

@@ -2,13 +2,13 @@
 package cameracore;
 
 public final class DeviceCamera {
-    public final DeviceCameraInfo a;
+    public final DeviceCameraInfo cameraInfo;
 
-    public DeviceCamera(DeviceCameraInfo a) {
-        this.a = a;
+    public DeviceCamera(DeviceCameraInfo cameraInfo) {
+        this.cameraInfo = cameraInfo;
     }
 
-    public DeviceCameraInfo a() {
-        return a;
+    public DeviceCameraInfo getCameraInfo() {
+        return cameraInfo;
     }
 }

@@ -5,15 +5,15 @@ package cameracore;
 import android.view.Display;
 
 public final class DisplayOrientedMeteringPointFactory {
-    public final Display a;
-    public final DeviceCameraInfo b;
-    public final float c;
-    public final float d;
+    public final Display display;
+    public final DeviceCameraInfo cameraInfo;
+    public final float width;
+    public final float height;
 
-    public DisplayOrientedMeteringPointFactory(Display a, DeviceCameraInfo b, float c, float d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public DisplayOrientedMeteringPointFactory(Display display, DeviceCameraInfo cameraInfo, float width, float height) {
+        this.display = display;
+        this.cameraInfo = cameraInfo;
+        this.width = width;
+        this.height = height;
     }
 }

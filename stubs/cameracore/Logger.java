@@ -7,7 +7,7 @@ public final class Logger {
     private Logger() {
     }
 
-    public static void a(String tag, String message) {
+    public static void d(String tag, String message) {
         Log.d(tag, message);
     }
 }

@@ -2,9 +2,9 @@
 package cameracore;
 
 public final class MeteringPoint {
-    public final float c;
+    public final float size;
 
-    public MeteringPoint(float c) {
-        this.c = c;
+    public MeteringPoint(float size) {
+        this.size = size;
     }
 }

@@ -2,11 +2,11 @@
 package cameracore;
 
 public final class ObservableValue {
-    public final Object a;
-    public final Throwable b;
+    public final Object value;
+    public final Throwable error;
 
-    public ObservableValue(Object a, Throwable b) {
-        this.a = a;
-        this.b = b;
+    public ObservableValue(Object value, Throwable error) {
+        this.value = value;
+        this.error = error;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the camera library's request-complete listener; the end of the request completes c.
+// Stand-in for the camera library's request-complete listener; the end of the request completes completer.
 package cameracore;
 
 public final class RequestCompleteListener {
-    public futures.Completer c;
+    public futures.Completer completer;
 }

@@ -1,6 +1,6 @@
-// Stand-in for the camera library's settable future; setting it completes p.
+// Stand-in for the camera library's settable future; setting it completes completer.
 package cameracore;
 
 public final class SettableFuture {
-    public futures.Completer p;
+    public futures.Completer completer;
 }

@@ -1,6 +1,6 @@
-// Stand-in for the camera library's surface output; closing it completes z.
+// Stand-in for the camera library's surface output; closing it completes completer.
 package cameracore;
 
 public final class SurfaceOutput {
-    public futures.Completer z;
+    public futures.Completer completer;
 }

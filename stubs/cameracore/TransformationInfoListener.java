@@ -2,5 +2,5 @@
 package cameracore;
 
 public interface TransformationInfoListener {
-    void l(TransformationInfo info);
+    void onTransformationInfoUpdate(TransformationInfo info);
 }

@@ -25,6 +25,6 @@ public class BasicMessageChannel {
             return;
         }
         messenger.setMessageHandler(name, (ByteBuffer message, BinaryMessenger.BinaryReply reply) ->
-                handler.a(codec.decodeMessage(message), value -> reply.reply(codec.encodeMessage(value))));
+                handler.onMessage(codec.decodeMessage(message), value -> reply.reply(codec.encodeMessage(value))));
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the support library's builder of content for a view: builds the payload that
-// ViewContentHelper.i hands to the view.
+// ViewContentHelper.performReceiveContent hands to the view.
 package content;
 
 import android.net.Uri;
 import android.os.Bundle;
 
 public interface ContentBuilder {
-    Object a();
+    Object build();
 
-    void b(Bundle extras);
+    void setExtras(Bundle extras);
 
-    void c(Uri linkUri);
+    void setLinkUri(Uri linkUri);
 }

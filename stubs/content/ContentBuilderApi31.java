@@ -15,17 +15,17 @@ public final class ContentBuilderApi31 implements ContentBuilder {
     }
 
     @Override
-    public Object a() {
+    public Object build() {
         return a.build();
     }
 
     @Override
-    public void b(Bundle extras) {
+    public void setExtras(Bundle extras) {
         a.setExtras(extras);
     }
 
     @Override
-    public void c(Uri linkUri) {
+    public void setLinkUri(Uri linkUri) {
         a.setLinkUri(linkUri);
     }
 }

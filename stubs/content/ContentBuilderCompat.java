@@ -18,17 +18,17 @@ public final class ContentBuilderCompat implements ContentBuilder {
     }
 
     @Override
-    public Object a() {
+    public Object build() {
         return this;
     }
 
     @Override
-    public void b(Bundle extras) {
+    public void setExtras(Bundle extras) {
         f = extras;
     }
 
     @Override
-    public void c(Uri linkUri) {
+    public void setLinkUri(Uri linkUri) {
         e = linkUri;
     }
 }

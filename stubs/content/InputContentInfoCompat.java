@@ -3,9 +3,9 @@
 package content;
 
 public final class InputContentInfoCompat {
-    public final Object p;
+    public final Object impl;
 
-    public InputContentInfoCompat(Object p) {
-        this.p = p;
+    public InputContentInfoCompat(Object impl) {
+        this.impl = impl;
     }
 }

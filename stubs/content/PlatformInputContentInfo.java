@@ -6,29 +6,29 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 public class PlatformInputContentInfo {
-    public final InputContentInfo a;
+    public final InputContentInfo inputContentInfo;
 
-    public PlatformInputContentInfo(InputContentInfo a) {
-        this.a = a;
+    public PlatformInputContentInfo(InputContentInfo inputContentInfo) {
+        this.inputContentInfo = inputContentInfo;
     }
 
-    public Object a() {
-        return a;
+    public Object getInputContentInfo() {
+        return inputContentInfo;
     }
 
-    public void g() {
-        a.requestPermission();
+    public void requestPermission() {
+        inputContentInfo.requestPermission();
     }
 
     public ClipDescription getDescription() {
-        return a.getDescription();
+        return inputContentInfo.getDescription();
     }
 
-    public Uri f() {
-        return a.getContentUri();
+    public Uri getContentUri() {
+        return inputContentInfo.getContentUri();
     }
 
-    public Uri k() {
-        return a.getLinkUri();
+    public Uri getLinkUri() {
+        return inputContentInfo.getLinkUri();
     }
 }

@@ -10,7 +10,7 @@ public final class ViewContentHelper {
     private ViewContentHelper() {
     }
 
-    public static Object i(View view, Object payload) {
+    public static Object performReceiveContent(View view, Object payload) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && payload instanceof ContentInfo) {
             return view.performReceiveContent((ContentInfo) payload);
         }

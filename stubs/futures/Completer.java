@@ -6,7 +6,7 @@ public final class Completer {
     public Object value;
     public Throwable failure;
 
-    public boolean b(Object value) {
+    public boolean set(Object value) {
         if (done) {
             return false;
         }
@@ -15,7 +15,7 @@ public final class Completer {
         return true;
     }
 
-    public boolean d(Throwable failure) {
+    public boolean setException(Throwable failure) {
         if (done) {
             return false;
         }

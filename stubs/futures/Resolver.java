@@ -3,5 +3,5 @@
 package futures;
 
 public interface Resolver {
-    Object m(Completer completer) throws Exception;
+    Object attachCompleter(Completer completer) throws Exception;
 }

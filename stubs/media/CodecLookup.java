@@ -6,14 +6,14 @@ public final class CodecLookup {
     private CodecLookup() {
     }
 
-    public static String b(Format format) {
-        if (!"video/dolby-vision".equals(format.n) || format.j == null) {
+    public static String alternativeMimeType(Format format) {
+        if (!"video/dolby-vision".equals(format.sampleMimeType) || format.codecs == null) {
             return null;
         }
-        if (format.j.startsWith("dvhe") || format.j.startsWith("dvh1")) {
+        if (format.codecs.startsWith("dvhe") || format.codecs.startsWith("dvh1")) {
             return "video/hevc";
         }
-        if (format.j.startsWith("dvav") || format.j.startsWith("dva1")) {
+        if (format.codecs.startsWith("dvav") || format.codecs.startsWith("dva1")) {
             return "video/avc";
         }
         return null;

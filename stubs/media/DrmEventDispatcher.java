@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DrmEventDispatcher {
-    public final List<Consumer> a = new ArrayList<>();
+    public final List<Consumer> listeners = new ArrayList<>();
 
-    public void e(Exception error) {
-        for (Consumer listener : a) {
+    public void drmSessionManagerError(Exception error) {
+        for (Consumer listener : listeners) {
             listener.accept(error);
         }
     }

@@ -2,13 +2,13 @@
 package media;
 
 public final class Format {
-    public final String n;
-    public final String j;
-    public final int a;
+    public final String sampleMimeType;
+    public final String codecs;
+    public final int width;
 
-    public Format(String n, String j, int a) {
-        this.n = n;
-        this.j = j;
-        this.a = a;
+    public Format(String sampleMimeType, String codecs, int width) {
+        this.sampleMimeType = sampleMimeType;
+        this.codecs = codecs;
+        this.width = width;
     }
 }

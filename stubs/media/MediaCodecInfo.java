@@ -3,16 +3,16 @@
 package media;
 
 public final class MediaCodecInfo {
-    public final String b;
-    public final int a;
+    public final String mimeType;
+    public final int maxWidth;
 
-    public MediaCodecInfo(String b, int a) {
-        this.b = b;
-        this.a = a;
+    public MediaCodecInfo(String mimeType, int maxWidth) {
+        this.mimeType = mimeType;
+        this.maxWidth = maxWidth;
     }
 
     // Whether the codec can decode the format; the second argument asks for a warning in the log.
-    public boolean c(Format format, boolean log) {
-        return format.a <= a;
+    public boolean isFormatSupported(Format format, boolean log) {
+        return format.width <= maxWidth;
     }
 }

@@ -2,17 +2,17 @@
 package media;
 
 public final class Player {
-    public final Info p;
+    public final Info playbackInfo;
 
-    public Player(Info p) {
-        this.p = p;
+    public Player(Info playbackInfo) {
+        this.playbackInfo = playbackInfo;
     }
 
     public static final class Info {
-        public final MediaMetadata L;
+        public final MediaMetadata mediaMetadata;
 
-        public Info(MediaMetadata L) {
-            this.L = L;
+        public Info(MediaMetadata mediaMetadata) {
+            this.mediaMetadata = mediaMetadata;
         }
     }
 }

@@ -5,27 +5,27 @@ package media;
 import java.util.List;
 
 public interface PlayerListener {
-    default void F(MediaMetadata metadata) {
+    default void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
-    default void K(TrackSelectionParameters parameters) {
+    default void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
-    default void z(Tracks tracks) {
+    default void onTracksChanged(Tracks tracks) {
     }
 
-    default void e(VideoSize videoSize) {
+    default void onVideoSizeChanged(VideoSize videoSize) {
     }
 
-    default void a(PlaybackParameters playbackParameters) {
+    default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
-    default void q(List<?> cues) {
+    default void onCues(List<?> cues) {
     }
 
-    default void i(DeviceInfo deviceInfo) {
+    default void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
-    default void y(PlayerError playerError) {
+    default void onPlayerError(PlayerError playerError) {
     }
 }

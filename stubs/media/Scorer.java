@@ -2,5 +2,5 @@
 package media;
 
 public interface Scorer {
-    int d(Object value);
+    int score(Object value);
 }

@@ -3,5 +3,5 @@
 package messaging;
 
 public interface MessageHandler {
-    void a(Object message, Reply reply);
+    void onMessage(Object message, Reply reply);
 }

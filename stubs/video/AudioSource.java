@@ -4,10 +4,10 @@ package video;
 import java.util.concurrent.Executor;
 
 public final class AudioSource {
-    public final Executor a;
+    public final Executor executor;
     public boolean released;
 
-    public AudioSource(Executor a) {
-        this.a = a;
+    public AudioSource(Executor executor) {
+        this.executor = executor;
     }
 }

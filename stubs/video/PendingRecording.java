@@ -3,7 +3,7 @@
 package video;
 
 public final class PendingRecording {
-    public Recording a(Object listener) {
+    public Recording start(Object listener) {
         return new Recording(this, listener);
     }
 }

@@ -3,11 +3,11 @@
 package video;
 
 public final class Recording {
-    public final PendingRecording a;
-    public final Object b;
+    public final PendingRecording pendingRecording;
+    public final Object listener;
 
-    public Recording(PendingRecording a, Object b) {
-        this.a = a;
-        this.b = b;
+    public Recording(PendingRecording pendingRecording, Object listener) {
+        this.pendingRecording = pendingRecording;
+        this.listener = listener;
     }
 }

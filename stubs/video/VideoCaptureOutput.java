@@ -3,5 +3,5 @@
 package video;
 
 public final class VideoCaptureOutput {
-    public cameracore.TransformationInfo s_3;
+    public cameracore.TransformationInfo transformationInfo;
 }

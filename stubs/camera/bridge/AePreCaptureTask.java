@@ -2,15 +2,15 @@
 package camera.bridge;
 
 public final class AePreCaptureTask {
-    public final CameraControlImpl a;
-    public final State b = new State();
+    public final CameraControlImpl control;
+    public final State state = new State();
 
-    public AePreCaptureTask(CameraControlImpl a) {
-        this.a = a;
+    public AePreCaptureTask(CameraControlImpl control) {
+        this.control = control;
     }
 
-    // b: whether the pre-capture was triggered.
+    // Whether the pre-capture was triggered.
     public static final class State {
-        public boolean b;
+        public boolean triggered;
     }
 }

@@ -5,18 +5,18 @@ package camera.bridge;
 import java.util.concurrent.Executor;
 
 public final class CameraControlImpl {
-    public final Executor c;
-    public final Focus h = new Focus();
-    public final Focus i = new Focus();
-    public final Torch j = new Torch();
+    public final Executor executor;
+    public final Focus aePreCaptureFocus = new Focus();
+    public final Focus postCaptureFocus = new Focus();
+    public final Torch torchControl = new Torch();
     public boolean torch;
     public int sessionConfigs;
 
-    public CameraControlImpl(Executor c) {
-        this.c = c;
+    public CameraControlImpl(Executor executor) {
+        this.executor = executor;
     }
 
-    public void t(boolean on) {
+    public void setTorch(boolean on) {
         torch = on;
     }
 
@@ -25,20 +25,20 @@ public final class CameraControlImpl {
     public static final class Focus {
         public boolean aeLocked;
 
-        public void e(futures.Completer completer) {
+        public void triggerAePreCapture(futures.Completer completer) {
             aeLocked = true;
-            completer.b(null);
+            completer.set(null);
         }
 
-        public void c() {
+        public void cancelAePreCapture() {
             aeLocked = false;
         }
     }
 
     public final class Torch {
-        public void a(futures.Completer completer, boolean on) {
-            t(on);
-            completer.b(null);
+        public void enableTorch(futures.Completer completer, boolean on) {
+            setTorch(on);
+            completer.set(null);
         }
     }
 }

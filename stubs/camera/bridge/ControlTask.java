@@ -3,27 +3,27 @@
 package camera.bridge;
 
 public final class ControlTask implements Runnable {
-    public final Object a;
-    public final futures.Completer b;
-    public final int c;
+    public final Object target;
+    public final futures.Completer completer;
+    public final int kind;
 
-    public ControlTask(Object a, futures.Completer b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ControlTask(Object target, futures.Completer completer, int kind) {
+        this.target = target;
+        this.completer = completer;
+        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (c == 0) {
-            ((CameraControlImpl) a).sessionConfigs++;
-            b.b(null);
+        if (kind == 0) {
+            ((CameraControlImpl) target).sessionConfigs++;
+            completer.set(null);
         } else {
-            cameracore.ObservableValue observable = (cameracore.ObservableValue) a;
-            if (observable.b != null) {
-                b.d(observable.b);
+            cameracore.ObservableValue observable = (cameracore.ObservableValue) target;
+            if (observable.error != null) {
+                completer.setException(observable.error);
             } else {
-                b.b(observable.a);
+                completer.set(observable.value);
             }
         }
     }

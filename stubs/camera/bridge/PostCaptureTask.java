@@ -2,9 +2,9 @@
 package camera.bridge;
 
 public final class PostCaptureTask {
-    public final CameraControlImpl b;
+    public final CameraControlImpl control;
 
-    public PostCaptureTask(CameraControlImpl b) {
-        this.b = b;
+    public PostCaptureTask(CameraControlImpl control) {
+        this.control = control;
     }
 }

@@ -1,24 +1,24 @@
-// Stand-in for the camera library's screen-flash task: e tells whether the torch is needed.
+// Stand-in for the camera library's screen-flash task: flash tells whether the torch is needed.
 package camera.bridge;
 
 public final class ScreenFlashTask {
-    public final CameraControlImpl a;
-    public final Flash e;
+    public final CameraControlImpl control;
+    public final Flash flash;
 
-    public ScreenFlashTask(CameraControlImpl a, boolean torchNeeded) {
-        this.a = a;
-        this.e = new Flash(torchNeeded);
+    public ScreenFlashTask(CameraControlImpl control, boolean torchNeeded) {
+        this.control = control;
+        this.flash = new Flash(torchNeeded);
     }
 
     public static final class Flash {
-        public final boolean a;
+        public final boolean torchNeeded;
 
-        public Flash(boolean a) {
-            this.a = a;
+        public Flash(boolean torchNeeded) {
+            this.torchNeeded = torchNeeded;
         }
 
-        public boolean y() {
-            return a;
+        public boolean isTorchNeeded() {
+            return torchNeeded;
         }
     }
 }

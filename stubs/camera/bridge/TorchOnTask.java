@@ -2,9 +2,9 @@
 package camera.bridge;
 
 public final class TorchOnTask {
-    public final CameraControlImpl a;
+    public final CameraControlImpl control;
 
-    public TorchOnTask(CameraControlImpl a) {
-        this.a = a;
+    public TorchOnTask(CameraControlImpl control) {
+        this.control = control;
     }
 }

@@ -22,7 +22,7 @@ public class CameraControlHandler implements messaging.MessageHandler {
     }
 
     @Override
-    public void a(Object message, messaging.Reply reply) {
+    public void onMessage(Object message, messaging.Reply reply) {
         List<?> args = (List<?>) message;
         List<?> wrapped;
         try {
@@ -49,6 +49,6 @@ public class CameraControlHandler implements messaging.MessageHandler {
         } catch (Throwable exception) {
             wrapped = MiscUtils.buildErrorList(exception);
         }
-        reply.b(wrapped);
+        reply.reply(wrapped);
     }
 }

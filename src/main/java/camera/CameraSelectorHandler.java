@@ -23,7 +23,7 @@ public class CameraSelectorHandler implements messaging.MessageHandler {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object message, messaging.Reply reply) {
+    public void onMessage(Object message, messaging.Reply reply) {
         List<?> args = (List<?>) message;
         List<?> wrapped;
         try {
@@ -46,6 +46,6 @@ public class CameraSelectorHandler implements messaging.MessageHandler {
         } catch (Throwable exception) {
             wrapped = MiscUtils.buildErrorList(exception);
         }
-        reply.b(wrapped);
+        reply.reply(wrapped);
     }
 }

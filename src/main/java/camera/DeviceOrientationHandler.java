@@ -19,7 +19,7 @@ public class DeviceOrientationHandler implements messaging.MessageHandler {
     }
 
     @Override
-    public void a(Object message, messaging.Reply reply) {
+    public void onMessage(Object message, messaging.Reply reply) {
         List<?> args = (List<?>) message;
         List<?> wrapped;
         try {
@@ -47,6 +47,6 @@ public class DeviceOrientationHandler implements messaging.MessageHandler {
         } catch (Throwable exception) {
             wrapped = MiscUtils.buildErrorList(exception);
         }
-        reply.b(wrapped);
+        reply.reply(wrapped);
     }
 }

@@ -8,6 +8,6 @@ public class PendingRecordingApi extends ApiBase {
 
     // Starts the pending recording with the listener of its events and returns the recording.
     public Object start(video.PendingRecording pendingRecording, EngineVideoRecordEventListener listener) {
-        return pendingRecording.a(listener);
+        return pendingRecording.start(listener);
     }
 }

@@ -21,7 +21,7 @@ public class HandlerAdapter implements messaging.MessageHandler {
     }
 
     @Override
-    public void a(Object message, messaging.Reply reply) {
+    public void onMessage(Object message, messaging.Reply reply) {
         List<?> args = (List<?>) message;
         List<?> wrapped;
         try {
@@ -45,6 +45,6 @@ public class HandlerAdapter implements messaging.MessageHandler {
         } catch (Throwable exception) {
             wrapped = MiscUtils.buildErrorList(exception);
         }
-        reply.b(wrapped);
+        reply.reply(wrapped);
     }
 }

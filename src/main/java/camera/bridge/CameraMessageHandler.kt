@@ -24,9 +24,9 @@ class CameraMessageHandler(
 ) : futures.Resolver, cameracore.TransformationInfoListener, media.ListenerEvent, media.Consumer,
     media.Scorer, messaging.MessageHandler, camera.CallResultCallback {
     @Suppress("NestedBlockDepth", "UNCHECKED_CAST")
-    override fun a(message: Any?, reply: messaging.Reply) {
+    override fun onMessage(message: Any?, reply: messaging.Reply) {
         // Each branch casts the message to a List, reads its arguments by position and calls
-        // reply.b exactly once. On success it sends the result wrapped by
+        // reply.reply exactly once. On success it sends the result wrapped by
         // ChannelReplies.wrapResult; on failure it sends the caught Throwable wrapped by
         // MiscUtils.buildErrorList.
         when (kind) {
@@ -41,17 +41,17 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             1 -> {
                 val camera = (message as List<Any?>)[0] as cameracore.DeviceCamera
                 val wrapped: List<Any?> = try {
-                    ChannelReplies.wrapResult(camera.a())
+                    ChannelReplies.wrapResult(camera.getCameraInfo())
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             2 -> {
@@ -71,7 +71,7 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             3 -> {
@@ -87,7 +87,7 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             4 -> {
@@ -99,7 +99,7 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             5 -> {
@@ -139,17 +139,17 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             6 -> {
                 val point = (message as List<Any?>)[0] as cameracore.MeteringPoint
                 val wrapped: List<Any?> = try {
-                    ChannelReplies.wrapResult(point.c.toDouble())
+                    ChannelReplies.wrapResult(point.size.toDouble())
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             7 -> {
@@ -163,7 +163,7 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             8 -> {
@@ -176,7 +176,7 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             9 -> {
@@ -190,7 +190,7 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
 
             else -> {
@@ -204,7 +204,7 @@ class CameraMessageHandler(
                 } catch (exception: Throwable) {
                     app.barcode.MiscUtils.buildErrorList(exception)
                 }
-                reply.b(wrapped)
+                reply.reply(wrapped)
             }
         }
     }
@@ -212,7 +212,7 @@ class CameraMessageHandler(
     override fun accept(value: Any?) {
         // target must be an Exception, not just a Throwable, or the second cast fails.
         val error = target as Throwable
-        (value as media.DrmEventDispatcher).e(error as Exception)
+        (value as media.DrmEventDispatcher).drmSessionManagerError(error as Exception)
     }
 
     override fun onResult(result: camera.CallResult) {
@@ -234,7 +234,7 @@ class CameraMessageHandler(
         // Flag 1 asks for read permission on the content URI, which must be requested first.
         if (sdkInt >= Build.VERSION_CODES.N_MR1 && flags and 1 != 0) {
             try {
-                (inputContentInfo.p as content.PlatformInputContentInfo).g()
+                (inputContentInfo.impl as content.PlatformInputContentInfo).requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -246,14 +246,14 @@ class CameraMessageHandler(
             }
             // The caller's opts is copied before the extra is added, so it is never modified. A
             // null opts gets a fresh Bundle.
-            val contentInfo = (inputContentInfo.p as content.PlatformInputContentInfo).a() as Parcelable?
+            val contentInfo = (inputContentInfo.impl as content.PlatformInputContentInfo).getInputContentInfo() as Parcelable?
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
         }
 
         val clip = ClipData(
-            (inputContentInfo.p as content.PlatformInputContentInfo).description,
-            ClipData.Item((inputContentInfo.p as content.PlatformInputContentInfo).f()),
+            (inputContentInfo.impl as content.PlatformInputContentInfo).description,
+            ClipData.Item((inputContentInfo.impl as content.PlatformInputContentInfo).getContentUri()),
         )
         // Source 2 marks the content as coming from an input method.
         val builder: content.ContentBuilder = if (sdkInt >= Build.VERSION_CODES.S) {
@@ -261,23 +261,23 @@ class CameraMessageHandler(
         } else {
             content.ContentBuilderCompat(clip, 2)
         }
-        builder.c((inputContentInfo.p as content.PlatformInputContentInfo).k())
+        builder.setLinkUri((inputContentInfo.impl as content.PlatformInputContentInfo).getLinkUri())
         // bundle is still null here when flag 1 is clear and no opts were given.
-        builder.b(bundle)
+        builder.setExtras(bundle)
 
         // Null means the view consumed all of the content.
-        return content.ViewContentHelper.i(view, builder.a()) == null
+        return content.ViewContentHelper.performReceiveContent(view, builder.build()) == null
     }
 
-    override fun d(value: Any?): Int {
+    override fun score(value: Any?): Int {
         val format = target as media.Format
         val codecInfo = value as media.MediaCodecInfo
-        val mimeType = codecInfo.b
+        val mimeType = codecInfo.mimeType
         // 1 when the codec handles the format's MIME type (or its alternative one) and supports the format.
-        val matchesMimeType = mimeType == format.n || mimeType == media.CodecLookup.b(format)
+        val matchesMimeType = mimeType == format.sampleMimeType || mimeType == media.CodecLookup.alternativeMimeType(format)
         // The codec's format check runs only when the MIME type matches, because && stops at the
         // first false.
-        return if (matchesMimeType && codecInfo.c(format, false)) 1 else 0
+        return if (matchesMimeType && codecInfo.isFormatSupported(format, false)) 1 else 0
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -285,48 +285,48 @@ class CameraMessageHandler(
         // invoke handles kinds 16 to 23. Any other kind is treated as the media.PlayerError case.
         when (kind) {
             16 -> {
-                (value as media.PlayerListener).F(target as media.MediaMetadata)
+                (value as media.PlayerListener).onMediaMetadataChanged(target as media.MediaMetadata)
             }
 
             17 -> {
-                (value as media.PlayerListener).K(target as media.TrackSelectionParameters)
+                (value as media.PlayerListener).onTrackSelectionParametersChanged(target as media.TrackSelectionParameters)
             }
 
             18 -> {
-                (value as media.PlayerListener).z(target as media.Tracks)
+                (value as media.PlayerListener).onTracksChanged(target as media.Tracks)
             }
 
             19 -> {
-                (value as media.PlayerListener).e(target as media.VideoSize)
+                (value as media.PlayerListener).onVideoSizeChanged(target as media.VideoSize)
             }
 
             20 -> {
-                (value as media.PlayerListener).F((target as media.Player).p.L)
+                (value as media.PlayerListener).onMediaMetadataChanged((target as media.Player).playbackInfo.mediaMetadata)
             }
 
             21 -> {
-                (value as media.PlayerListener).a(target as media.PlaybackParameters)
+                (value as media.PlayerListener).onPlaybackParametersChanged(target as media.PlaybackParameters)
             }
 
             22 -> {
-                (value as media.PlayerListener).q(target as List<Nothing>)
+                (value as media.PlayerListener).onCues(target as List<Nothing>)
             }
 
             23 -> {
-                (value as media.PlayerListener).i(target as media.DeviceInfo)
+                (value as media.PlayerListener).onDeviceInfoChanged(target as media.DeviceInfo)
             }
 
             else -> {
-                (value as media.PlayerListener).y(target as media.PlayerError)
+                (value as media.PlayerListener).onPlayerError(target as media.PlayerError)
             }
         }
     }
 
-    override fun l(value: cameracore.TransformationInfo) {
-        (target as video.VideoCaptureOutput).s_3 = value
+    override fun onTransformationInfoUpdate(value: cameracore.TransformationInfo) {
+        (target as video.VideoCaptureOutput).transformationInfo = value
     }
 
-    override fun m(completer: futures.Completer): String {
+    override fun attachCompleter(completer: futures.Completer): String {
         // Values not listed here, including 6, take the else branch. The returned string only
         // labels the completer. Branches 0, 8 and else queue work on an executor and return before
         // that work runs.
@@ -334,59 +334,59 @@ class CameraMessageHandler(
             0 -> {
                 val control = target as CameraControlImpl
                 val task = ControlTask(control, completer, 0)
-                control.c.execute(task)
+                control.executor.execute(task)
                 return "updateSessionConfigAsync"
             }
 
             1 -> {
                 val task = target as AePreCaptureTask
-                task.a.h.e(completer)
-                task.b.b = true
+                task.control.aePreCaptureFocus.triggerAePreCapture(completer)
+                task.state.triggered = true
                 return "AePreCapture"
             }
 
             2 -> {
-                (target as PostCaptureTask).b.i.c()
+                (target as PostCaptureTask).control.postCaptureFocus.cancelAePreCapture()
                 // The completer is finished right away with null, after the call above has
                 // returned.
-                completer.b(null)
+                completer.set(null)
                 return "invokePostCaptureFuture"
             }
 
             // Branches 3, 7, 9 and 10 only store the completer and do not complete it here.
             3 -> {
-                (target as ThreeAResultWait).a = completer
+                (target as ThreeAResultWait).completer = completer
                 return "waitFor3AResult"
             }
 
             4 -> {
                 val task = target as ScreenFlashTask
-                // The torch is switched on only when task.e.y() holds. The completer gets null
-                // either way.
-                if (!task.e.y()) {
-                    completer.b(null)
+                // The torch is switched on only when task.flash.isTorchNeeded() holds. The completer
+                // gets null either way.
+                if (!task.flash.isTorchNeeded()) {
+                    completer.set(null)
                 } else {
-                    Logger.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch")
-                    task.a.t(true)
-                    completer.b(null)
+                    Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch")
+                    task.control.setTorch(true)
+                    completer.set(null)
                 }
                 return "EnableTorchInternal"
             }
 
             5 -> {
-                (target as TorchOnTask).a.j.a(completer, true)
+                (target as TorchOnTask).control.torchControl.enableTorch(completer, true)
                 return "TorchOn"
             }
 
             7 -> {
                 val listener = target as cameracore.RequestCompleteListener
-                listener.c = completer
+                listener.completer = completer
                 return "RequestCompleteListener[" + listener + "]"
             }
 
             8 -> {
                 val observable = target as cameracore.ObservableValue
-                cameracore.CameraExecutors.n().execute(ControlTask(observable, completer, 25))
+                cameracore.CameraExecutors.mainThreadExecutor().execute(ControlTask(observable, completer, 25))
                 // The label includes the call time, so labels of repeated fetches can be told
                 // apart.
                 return observable.toString() + " [fetch@" + SystemClock.uptimeMillis() + "]"
@@ -394,18 +394,18 @@ class CameraMessageHandler(
 
             9 -> {
                 val future = target as cameracore.SettableFuture
-                future.p = completer
+                future.completer = completer
                 return "SettableFuture hashCode: " + future.hashCode()
             }
 
             10 -> {
-                (target as cameracore.SurfaceOutput).z = completer
+                (target as cameracore.SurfaceOutput).completer = completer
                 return "SurfaceOutputImpl close future complete"
             }
 
             else -> {
                 val audioSource = target as video.AudioSource
-                audioSource.a.execute(cameracore.CompletingTask(audioSource, completer, 10))
+                audioSource.executor.execute(cameracore.CompletingTask(audioSource, completer, 10))
                 return "AudioSource-release"
             }
         }

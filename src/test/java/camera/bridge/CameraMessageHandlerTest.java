@@ -87,7 +87,7 @@ public class CameraMessageHandlerTest {
 
     private Object send(int kind, Object target, Object... args) {
         replies.clear();
-        new CameraMessageHandler(kind, target).a(Arrays.asList(args), replies::add);
+        new CameraMessageHandler(kind, target).onMessage(Arrays.asList(args), replies::add);
         assertEquals(1, replies.size());
         return replies.get(0);
     }
@@ -120,9 +120,9 @@ public class CameraMessageHandlerTest {
         assertSame(CaptureRequest.CONTROL_AE_LOCK, instances.get(11));
         assertEquals(done, send(5, new MeteringPointFactoryApi(registrar), 12L, info, 0.5, 0.25));
         DisplayOrientedMeteringPointFactory factory = (DisplayOrientedMeteringPointFactory) instances.get(12);
-        assertEquals(display.getDisplay().getDisplayId(), factory.a.getDisplayId());
-        assertSame(info, factory.b);
-        assertEquals(0.25f, factory.d, 0f);
+        assertEquals(display.getDisplay().getDisplayId(), factory.display.getDisplayId());
+        assertSame(info, factory.cameraInfo);
+        assertEquals(0.25f, factory.height, 0f);
         assertEquals(singletonList(0.15000000596046448), send(6, null, new MeteringPoint(0.15f)));
         AnalyzerApiImpl analyzers = new AnalyzerApiImpl(registrar);
         assertEquals(done, send(7, analyzers, 14L));
@@ -131,8 +131,8 @@ public class CameraMessageHandlerTest {
         VideoRecordEventListenerApiImpl listeners = new VideoRecordEventListenerApiImpl(registrar);
         EngineVideoRecordEventListener listener = new EngineVideoRecordEventListener(listeners);
         Recording recording = (Recording) ((List<?>) send(8, new PendingRecordingApi(registrar), pending, listener)).get(0);
-        assertSame(pending, recording.a);
-        assertSame(listener, recording.b);
+        assertSame(pending, recording.pendingRecording);
+        assertSame(listener, recording.listener);
         assertEquals(done, send(9, new ResolutionFilterApi(registrar), 15L, new Size(1920, 1080)));
         assertEquals(new Size(1920, 1080), ((ResolutionFilter) instances.get(15)).preferredSize);
         assertEquals(done, send(10, listeners, 16L));
@@ -159,7 +159,7 @@ public class CameraMessageHandlerTest {
                 errorType(send(5, new MeteringPointFactoryApi(registrar(noDisplay)), 12L, new DeviceCameraInfo(), 0.5, 0.25)));
         replies.clear();
         assertThrows(IndexOutOfBoundsException.class,
-                () -> new CameraMessageHandler(3, new SizeApi(registrar)).a(Arrays.asList(9L), replies::add));
+                () -> new CameraMessageHandler(3, new SizeApi(registrar)).onMessage(Arrays.asList(9L), replies::add));
         assertTrue(replies.isEmpty());
     }
 
@@ -167,7 +167,7 @@ public class CameraMessageHandlerTest {
 
     private String label(int kind, Object target) throws Exception {
         completer = new Completer();
-        return (String) new CameraMessageHandler(kind, target).m(completer);
+        return (String) new CameraMessageHandler(kind, target).attachCompleter(completer);
     }
 
     private void runQueued() {
@@ -183,10 +183,10 @@ public class CameraMessageHandlerTest {
         assertEquals(1, control.sessionConfigs);
         AePreCaptureTask preCapture = new AePreCaptureTask(control);
         assertEquals("AePreCapture", label(1, preCapture));
-        assertTrue(completer.done && preCapture.b.b && control.h.aeLocked);
-        control.i.aeLocked = true;
+        assertTrue(completer.done && preCapture.state.triggered && control.aePreCaptureFocus.aeLocked);
+        control.postCaptureFocus.aeLocked = true;
         assertEquals("invokePostCaptureFuture", label(2, new PostCaptureTask(control)));
-        assertTrue(completer.done && !control.i.aeLocked);
+        assertTrue(completer.done && !control.postCaptureFocus.aeLocked);
         assertEquals("EnableTorchInternal", label(4, new ScreenFlashTask(control, false)));
         assertTrue(completer.done && !control.torch);
         assertEquals("EnableTorchInternal", label(4, new ScreenFlashTask(control, true)));
@@ -206,16 +206,16 @@ public class CameraMessageHandlerTest {
     public void completerSetUpsThatCompleteLaterKeepTheCompleter() throws Exception {
         ThreeAResultWait wait = new ThreeAResultWait();
         assertEquals("waitFor3AResult", label(3, wait));
-        assertSame(completer, wait.a);
+        assertSame(completer, wait.completer);
         RequestCompleteListener request = new RequestCompleteListener();
         assertEquals("RequestCompleteListener[" + request + "]", label(7, request));
-        assertSame(completer, request.c);
+        assertSame(completer, request.completer);
         SettableFuture future = new SettableFuture();
         assertEquals("SettableFuture hashCode: " + future.hashCode(), label(9, future));
-        assertSame(completer, future.p);
+        assertSame(completer, future.completer);
         SurfaceOutput output = new SurfaceOutput();
         assertEquals("SurfaceOutputImpl close future complete", label(10, output));
-        assertSame(completer, output.z);
+        assertSame(completer, output.completer);
         assertFalse(completer.done);
     }
 
@@ -236,14 +236,14 @@ public class CameraMessageHandlerTest {
     public void invokeDispatchesEachKindToItsListenerEvent() {
         List<Object> seen = new ArrayList<>();
         PlayerListener listener = new PlayerListener() {
-            @Override public void F(MediaMetadata v) { seen.add(v); }
-            @Override public void K(TrackSelectionParameters v) { seen.add(v); }
-            @Override public void z(Tracks v) { seen.add(v); }
-            @Override public void e(VideoSize v) { seen.add(v); }
-            @Override public void a(PlaybackParameters v) { seen.add(v); }
-            @Override public void q(List<?> v) { seen.add(v); }
-            @Override public void i(DeviceInfo v) { seen.add(v); }
-            @Override public void y(PlayerError v) { seen.add(v); }
+            @Override public void onMediaMetadataChanged(MediaMetadata v) { seen.add(v); }
+            @Override public void onTrackSelectionParametersChanged(TrackSelectionParameters v) { seen.add(v); }
+            @Override public void onTracksChanged(Tracks v) { seen.add(v); }
+            @Override public void onVideoSizeChanged(VideoSize v) { seen.add(v); }
+            @Override public void onPlaybackParametersChanged(PlaybackParameters v) { seen.add(v); }
+            @Override public void onCues(List<?> v) { seen.add(v); }
+            @Override public void onDeviceInfoChanged(DeviceInfo v) { seen.add(v); }
+            @Override public void onPlayerError(PlayerError v) { seen.add(v); }
         };
         Player player = new Player(new Player.Info(new MediaMetadata()));
         Object[] targets = {new MediaMetadata(), new TrackSelectionParameters(), new Tracks(), new VideoSize(), player,
@@ -251,18 +251,18 @@ public class CameraMessageHandlerTest {
         for (int i = 0; i < targets.length; i++) {
             new CameraMessageHandler(16 + i, targets[i]).invoke(listener);
         }
-        targets[4] = player.p.L;
+        targets[4] = player.playbackInfo.mediaMetadata;
         assertEquals(Arrays.asList(targets), seen);
     }
 
     @Test
     public void codecScoreNeedsAMatchingOrAlternativeMimeTypeAndSupport() {
         Format avc = new Format("video/avc", null, 1920);
-        assertEquals(1, new CameraMessageHandler(0, avc).d(new MediaCodecInfo("video/avc", 4096)));
-        assertEquals(0, new CameraMessageHandler(0, avc).d(new MediaCodecInfo("video/hevc", 4096)));
-        assertEquals(0, new CameraMessageHandler(0, avc).d(new MediaCodecInfo("video/avc", 1280)));
+        assertEquals(1, new CameraMessageHandler(0, avc).score(new MediaCodecInfo("video/avc", 4096)));
+        assertEquals(0, new CameraMessageHandler(0, avc).score(new MediaCodecInfo("video/hevc", 4096)));
+        assertEquals(0, new CameraMessageHandler(0, avc).score(new MediaCodecInfo("video/avc", 1280)));
         Format dolby = new Format("video/dolby-vision", "dvhe.05.06", 1920);
-        assertEquals(1, new CameraMessageHandler(0, dolby).d(new MediaCodecInfo("video/hevc", 4096)));
+        assertEquals(1, new CameraMessageHandler(0, dolby).score(new MediaCodecInfo("video/hevc", 4096)));
     }
 
     private final InputContentInfo platformInfo = new InputContentInfo(Uri.parse("content://images/1"),
@@ -300,7 +300,7 @@ public class CameraMessageHandlerTest {
     public void commitContentFailsWhenThePermissionRequestFails() {
         InputContentInfoCompat info = new InputContentInfoCompat(new PlatformInputContentInfo(platformInfo) {
             @Override
-            public void g() {
+            public void requestPermission() {
                 throw new SecurityException();
             }
         });
@@ -313,7 +313,7 @@ public class CameraMessageHandlerTest {
     public void acceptBAndLHandTheTargetOn() {
         DrmEventDispatcher dispatcher = new DrmEventDispatcher();
         List<Object> got = new ArrayList<>();
-        dispatcher.a.add(got::add);
+        dispatcher.listeners.add(got::add);
         IOException error = new IOException();
         new CameraMessageHandler(0, error).accept(dispatcher);
         assertThrows(ClassCastException.class, () -> new CameraMessageHandler(0, new Error()).accept(dispatcher));
@@ -322,7 +322,7 @@ public class CameraMessageHandlerTest {
         assertEquals(Arrays.asList(error, result), got);
         VideoCaptureOutput output = new VideoCaptureOutput();
         TransformationInfo transformation = new TransformationInfo();
-        new CameraMessageHandler(0, output).l(transformation);
-        assertSame(transformation, output.s_3);
+        new CameraMessageHandler(0, output).onTransformationInfoUpdate(transformation);
+        assertSame(transformation, output.transformationInfo);
     }
 }
