@@ -13,7 +13,68 @@ import android.view.Display
 import android.view.View
 import android.view.WindowManager
 import app.barcode.ChannelReplies
+import app.barcode.MiscUtils
+import camera.AnalyzerApi
+import camera.AnalyzerApiImpl
+import camera.CallResult
+import camera.CallResultCallback
+import camera.CallResults
+import camera.CaptureRequestKeyApi
+import camera.EngineCallback
+import camera.EngineObserver
+import camera.EngineVideoRecordEventListener
+import camera.MeteringPointFactoryApi
+import camera.ObserverApi
+import camera.ObserverApiImpl
+import camera.PendingRecordingApi
+import camera.RangeApi
+import camera.ResolutionFilter
+import camera.ResolutionFilterApi
+import camera.SizeApi
+import camera.VideoRecordEventListenerApi
+import camera.VideoRecordEventListenerApiImpl
+import cameracore.CameraExecutors
+import cameracore.CompletingTask
+import cameracore.DeviceCamera
+import cameracore.DeviceCameraInfo
+import cameracore.DisplayOrientedMeteringPointFactory
 import cameracore.Logger
+import cameracore.MeteringPoint
+import cameracore.ObservableValue
+import cameracore.RequestCompleteListener
+import cameracore.SettableFuture
+import cameracore.SurfaceOutput
+import cameracore.TransformationInfo
+import cameracore.TransformationInfoListener
+import content.ContentBuilder
+import content.ContentBuilderApi31
+import content.ContentBuilderCompat
+import content.InputContentInfoCompat
+import content.PlatformInputContentInfo
+import content.ViewContentHelper
+import futures.Completer
+import futures.Resolver
+import media.CodecLookup
+import media.Consumer
+import media.DeviceInfo
+import media.DrmEventDispatcher
+import media.Format
+import media.ListenerEvent
+import media.MediaCodecInfo
+import media.MediaMetadata
+import media.PlaybackParameters
+import media.Player
+import media.PlayerError
+import media.PlayerListener
+import media.Scorer
+import media.TrackSelectionParameters
+import media.Tracks
+import media.VideoSize
+import messaging.MessageHandler
+import messaging.Reply
+import video.AudioSource
+import video.PendingRecording
+import video.VideoCaptureOutput
 
 /**
  * Runs one of several small callbacks, chosen by [kind], against [target].
@@ -21,41 +82,41 @@ import cameracore.Logger
 class CameraMessageHandler(
     val kind: Int,
     val target: Any?,
-) : futures.Resolver, cameracore.TransformationInfoListener, media.ListenerEvent, media.Consumer,
-    media.Scorer, messaging.MessageHandler, camera.CallResultCallback {
+) : Resolver, TransformationInfoListener, ListenerEvent, Consumer,
+    Scorer, MessageHandler, CallResultCallback {
     @Suppress("NestedBlockDepth", "UNCHECKED_CAST")
-    override fun onMessage(message: Any?, reply: messaging.Reply) {
+    override fun onMessage(message: Any?, reply: Reply) {
         // Each branch casts the message to a List, reads its arguments by position and calls
         // reply.reply exactly once. On success it sends the result wrapped by
         // ChannelReplies.wrapResult; on failure it sends the caught Throwable wrapped by
         // MiscUtils.buildErrorList.
         when (kind) {
             0 -> {
-                val api = target as camera.ObserverApi
+                val api = target as ObserverApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    val implementation = api as camera.ObserverApiImpl
+                    val implementation = api as ObserverApiImpl
                     val instanceManager = implementation.registrar.instanceManager
-                    instanceManager.addEngineMade(input, camera.EngineObserver(implementation))
+                    instanceManager.addEngineMade(input, EngineObserver(implementation))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             1 -> {
-                val camera = (message as List<Any?>)[0] as cameracore.DeviceCamera
+                val camera = (message as List<Any?>)[0] as DeviceCamera
                 val wrapped: List<Any?> = try {
                     ChannelReplies.wrapResult(camera.getCameraInfo())
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             2 -> {
-                val api = target as camera.RangeApi
+                val api = target as RangeApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
                 val lower = args[1] as Long
@@ -69,13 +130,13 @@ class CameraMessageHandler(
                     )
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             3 -> {
-                val api = target as camera.SizeApi
+                val api = target as SizeApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
                 val width = args[1] as Long
@@ -85,28 +146,28 @@ class CameraMessageHandler(
                     api.registrar.instanceManager.addEngineMade(input, Size(width.toInt(), height.toInt()))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             4 -> {
-                val api = target as camera.CaptureRequestKeyApi
+                val api = target as CaptureRequestKeyApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
                     api.registrar.instanceManager.addEngineMade(input, CaptureRequest.CONTROL_AE_LOCK)
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             5 -> {
-                val api = target as camera.MeteringPointFactoryApi
+                val api = target as MeteringPointFactoryApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
-                val cameraInfo = args[1] as cameracore.DeviceCameraInfo
+                val cameraInfo = args[1] as DeviceCameraInfo
                 // Width and height arrive as Double and are narrowed to Float for the metering point
                 // factory.
                 val width = args[2] as Double
@@ -128,7 +189,7 @@ class CameraMessageHandler(
                     }
                     instanceManager.addEngineMade(
                         input,
-                        cameracore.DisplayOrientedMeteringPointFactory(
+                        DisplayOrientedMeteringPointFactory(
                             display,
                             cameraInfo,
                             width.toFloat(),
@@ -137,72 +198,72 @@ class CameraMessageHandler(
                     )
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             6 -> {
-                val point = (message as List<Any?>)[0] as cameracore.MeteringPoint
+                val point = (message as List<Any?>)[0] as MeteringPoint
                 val wrapped: List<Any?> = try {
                     ChannelReplies.wrapResult(point.size.toDouble())
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             7 -> {
-                val api = target as camera.AnalyzerApi
+                val api = target as AnalyzerApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    val implementation = api as camera.AnalyzerApiImpl
+                    val implementation = api as AnalyzerApiImpl
                     val instanceManager = implementation.registrar.instanceManager
-                    instanceManager.addEngineMade(input, camera.EngineCallback(1, implementation))
+                    instanceManager.addEngineMade(input, EngineCallback(1, implementation))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             8 -> {
-                val api = target as camera.PendingRecordingApi
+                val api = target as PendingRecordingApi
                 val args = message as List<Any?>
-                val recording = args[0] as video.PendingRecording
-                val listener = args[1] as camera.EngineVideoRecordEventListener
+                val recording = args[0] as PendingRecording
+                val listener = args[1] as EngineVideoRecordEventListener
                 val wrapped: List<Any?> = try {
                     ChannelReplies.wrapResult(api.start(recording, listener))
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             9 -> {
-                val api = target as camera.ResolutionFilterApi
+                val api = target as ResolutionFilterApi
                 val args = message as List<Any?>
                 val input = args[0] as Long
                 val size = args[1] as Size
                 val wrapped: List<Any?> = try {
-                    api.registrar.instanceManager.addEngineMade(input, camera.ResolutionFilter(size))
+                    api.registrar.instanceManager.addEngineMade(input, ResolutionFilter(size))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
 
             else -> {
-                val api = target as camera.VideoRecordEventListenerApi
+                val api = target as VideoRecordEventListenerApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    val implementation = api as camera.VideoRecordEventListenerApiImpl
+                    val implementation = api as VideoRecordEventListenerApiImpl
                     val instanceManager = implementation.registrar.instanceManager
-                    instanceManager.addEngineMade(input, camera.EngineVideoRecordEventListener(implementation))
+                    instanceManager.addEngineMade(input, EngineVideoRecordEventListener(implementation))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
-                    app.barcode.MiscUtils.buildErrorList(exception)
+                    MiscUtils.buildErrorList(exception)
                 }
                 reply.reply(wrapped)
             }
@@ -212,19 +273,19 @@ class CameraMessageHandler(
     override fun accept(value: Any?) {
         // target must be an Exception, not just a Throwable, or the second cast fails.
         val error = target as Throwable
-        (value as media.DrmEventDispatcher).drmSessionManagerError(error as Exception)
+        (value as DrmEventDispatcher).drmSessionManagerError(error as Exception)
     }
 
-    override fun onResult(result: camera.CallResult) {
+    override fun onResult(result: CallResult) {
         // target must itself be a CameraMessageHandler whose own target is a one-argument function.
-        camera.CallResults.deliver(
+        CallResults.deliver(
             result,
-            (target as CameraMessageHandler).target as (camera.CallResult) -> Any?,
+            (target as CameraMessageHandler).target as (CallResult) -> Any?,
         )
     }
 
     fun performCommitContent(
-        inputContentInfo: content.InputContentInfoCompat,
+        inputContentInfo: InputContentInfoCompat,
         flags: Int,
         opts: Bundle?,
     ): Boolean {
@@ -234,7 +295,7 @@ class CameraMessageHandler(
         // Flag 1 asks for read permission on the content URI, which must be requested first.
         if (sdkInt >= Build.VERSION_CODES.N_MR1 && flags and 1 != 0) {
             try {
-                (inputContentInfo.impl as content.PlatformInputContentInfo).requestPermission()
+                (inputContentInfo.impl as PlatformInputContentInfo).requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -246,35 +307,37 @@ class CameraMessageHandler(
             }
             // The caller's opts is copied before the extra is added, so it is never modified. A
             // null opts gets a fresh Bundle.
-            val contentInfo = (inputContentInfo.impl as content.PlatformInputContentInfo).getInputContentInfo() as Parcelable?
+            val contentInfo =
+                (inputContentInfo.impl as PlatformInputContentInfo).getInputContentInfo() as Parcelable?
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
         }
 
         val clip = ClipData(
-            (inputContentInfo.impl as content.PlatformInputContentInfo).description,
-            ClipData.Item((inputContentInfo.impl as content.PlatformInputContentInfo).getContentUri()),
+            (inputContentInfo.impl as PlatformInputContentInfo).description,
+            ClipData.Item((inputContentInfo.impl as PlatformInputContentInfo).getContentUri()),
         )
         // Source 2 marks the content as coming from an input method.
-        val builder: content.ContentBuilder = if (sdkInt >= Build.VERSION_CODES.S) {
-            content.ContentBuilderApi31(clip, 2)
+        val builder: ContentBuilder = if (sdkInt >= Build.VERSION_CODES.S) {
+            ContentBuilderApi31(clip, 2)
         } else {
-            content.ContentBuilderCompat(clip, 2)
+            ContentBuilderCompat(clip, 2)
         }
-        builder.setLinkUri((inputContentInfo.impl as content.PlatformInputContentInfo).getLinkUri())
+        builder.setLinkUri((inputContentInfo.impl as PlatformInputContentInfo).getLinkUri())
         // bundle is still null here when flag 1 is clear and no opts were given.
         builder.setExtras(bundle)
 
         // Null means the view consumed all of the content.
-        return content.ViewContentHelper.performReceiveContent(view, builder.build()) == null
+        return ViewContentHelper.performReceiveContent(view, builder.build()) == null
     }
 
     override fun score(value: Any?): Int {
-        val format = target as media.Format
-        val codecInfo = value as media.MediaCodecInfo
+        val format = target as Format
+        val codecInfo = value as MediaCodecInfo
         val mimeType = codecInfo.mimeType
         // 1 when the codec handles the format's MIME type (or its alternative one) and supports the format.
-        val matchesMimeType = mimeType == format.sampleMimeType || mimeType == media.CodecLookup.alternativeMimeType(format)
+        val matchesMimeType =
+            mimeType == format.sampleMimeType || mimeType == CodecLookup.alternativeMimeType(format)
         // The codec's format check runs only when the MIME type matches, because && stops at the
         // first false.
         return if (matchesMimeType && codecInfo.isFormatSupported(format, false)) 1 else 0
@@ -282,51 +345,51 @@ class CameraMessageHandler(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        // invoke handles kinds 16 to 23. Any other kind is treated as the media.PlayerError case.
+        // invoke handles kinds 16 to 23. Any other kind is treated as the PlayerError case.
         when (kind) {
             16 -> {
-                (value as media.PlayerListener).onMediaMetadataChanged(target as media.MediaMetadata)
+                (value as PlayerListener).onMediaMetadataChanged(target as MediaMetadata)
             }
 
             17 -> {
-                (value as media.PlayerListener).onTrackSelectionParametersChanged(target as media.TrackSelectionParameters)
+                (value as PlayerListener).onTrackSelectionParametersChanged(target as TrackSelectionParameters)
             }
 
             18 -> {
-                (value as media.PlayerListener).onTracksChanged(target as media.Tracks)
+                (value as PlayerListener).onTracksChanged(target as Tracks)
             }
 
             19 -> {
-                (value as media.PlayerListener).onVideoSizeChanged(target as media.VideoSize)
+                (value as PlayerListener).onVideoSizeChanged(target as VideoSize)
             }
 
             20 -> {
-                (value as media.PlayerListener).onMediaMetadataChanged((target as media.Player).playbackInfo.mediaMetadata)
+                (value as PlayerListener).onMediaMetadataChanged((target as Player).playbackInfo.mediaMetadata)
             }
 
             21 -> {
-                (value as media.PlayerListener).onPlaybackParametersChanged(target as media.PlaybackParameters)
+                (value as PlayerListener).onPlaybackParametersChanged(target as PlaybackParameters)
             }
 
             22 -> {
-                (value as media.PlayerListener).onCues(target as List<Nothing>)
+                (value as PlayerListener).onCues(target as List<Nothing>)
             }
 
             23 -> {
-                (value as media.PlayerListener).onDeviceInfoChanged(target as media.DeviceInfo)
+                (value as PlayerListener).onDeviceInfoChanged(target as DeviceInfo)
             }
 
             else -> {
-                (value as media.PlayerListener).onPlayerError(target as media.PlayerError)
+                (value as PlayerListener).onPlayerError(target as PlayerError)
             }
         }
     }
 
-    override fun onTransformationInfoUpdate(value: cameracore.TransformationInfo) {
-        (target as video.VideoCaptureOutput).transformationInfo = value
+    override fun onTransformationInfoUpdate(value: TransformationInfo) {
+        (target as VideoCaptureOutput).transformationInfo = value
     }
 
-    override fun attachCompleter(completer: futures.Completer): String {
+    override fun attachCompleter(completer: Completer): String {
         // Values not listed here, including 6, take the else branch. The returned string only
         // labels the completer. Branches 0, 8 and else queue work on an executor and return before
         // that work runs.
@@ -379,33 +442,33 @@ class CameraMessageHandler(
             }
 
             7 -> {
-                val listener = target as cameracore.RequestCompleteListener
+                val listener = target as RequestCompleteListener
                 listener.completer = completer
                 return "RequestCompleteListener[" + listener + "]"
             }
 
             8 -> {
-                val observable = target as cameracore.ObservableValue
-                cameracore.CameraExecutors.mainThreadExecutor().execute(ControlTask(observable, completer, 25))
+                val observable = target as ObservableValue
+                CameraExecutors.mainThreadExecutor().execute(ControlTask(observable, completer, 25))
                 // The label includes the call time, so labels of repeated fetches can be told
                 // apart.
                 return observable.toString() + " [fetch@" + SystemClock.uptimeMillis() + "]"
             }
 
             9 -> {
-                val future = target as cameracore.SettableFuture
+                val future = target as SettableFuture
                 future.completer = completer
                 return "SettableFuture hashCode: " + future.hashCode()
             }
 
             10 -> {
-                (target as cameracore.SurfaceOutput).completer = completer
+                (target as SurfaceOutput).completer = completer
                 return "SurfaceOutputImpl close future complete"
             }
 
             else -> {
-                val audioSource = target as video.AudioSource
-                audioSource.executor.execute(cameracore.CompletingTask(audioSource, completer, 10))
+                val audioSource = target as AudioSource
+                audioSource.executor.execute(CompletingTask(audioSource, completer, 10))
                 return "AudioSource-release"
             }
         }
