@@ -7,8 +7,6 @@ import android.content.Context;
  */
 public final class EngineContext {
 
-    public static final Object LOCK = new Object();
-
     public final Context context;
 
     public EngineContext(Context context) {

@@ -12,7 +12,7 @@ public abstract class CameraControlMessageChannels {
         messaging.MessageCodec codec;
         // The codec comes from the api's registrar when both exist, so replies use its encoding;
         // otherwise a StandardMessageCodec is used.
-        if (api != null && (registrar = (camera.ApiRegistrar) api.registrar) != null) {
+        if (api != null && (registrar = api.registrar) != null) {
             codec = registrar.getCodec();
         } else {
             codec = new messaging.StandardMessageCodec(1);

@@ -10,9 +10,9 @@ public abstract class DeviceOrientationMessageChannels {
         checks.NullChecks.checkParameter(binaryMessenger, "binaryMessenger");
         camera.ApiRegistrar registrar;
         messaging.MessageCodec codec;
-        // The api is cast to camera.ApiBase to reach its registrar; without an api or registrar a
+        // The codec comes from the api's registrar; without an api or registrar a
         // StandardMessageCodec is used.
-        if (api != null && (registrar = (camera.ApiRegistrar) ((camera.ApiBase) api).registrar) != null) {
+        if (api != null && (registrar = api.registrar) != null) {
             codec = registrar.getCodec();
         } else {
             codec = new messaging.StandardMessageCodec(1);

@@ -7,7 +7,6 @@ import io.sentry.d_2;
 import proto.ProtoTagBuilder;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
  * Writes an ErrorInfo as a single field, errorCode, under tag 1.
@@ -19,8 +18,7 @@ public final class ErrorCodeEncoder implements EventHandler {
     static {
         ProtoTagBuilder builder = new ProtoTagBuilder(7);
         builder.tag = 1;
-        HashMap map = d_2.t(ProtoField.class, builder.build());
-        errorCodeField = new FieldDescriptor("errorCode", d_2.x(map));
+        errorCodeField = new FieldDescriptor("errorCode", d_2.x(d_2.t(ProtoField.class, builder.build())));
     }
 
     @Override
@@ -29,7 +27,6 @@ public final class ErrorCodeEncoder implements EventHandler {
         // anything.
         ErrorInfo errorInfo = (ErrorInfo) value;
         Event event = (Event) context;
-        ErrorCode errorCode = errorInfo.errorCode;
-        event.add(errorCodeField, errorCode);
+        event.add(errorCodeField, errorInfo.errorCode);
     }
 }

@@ -1,6 +1,5 @@
 package app.barcode;
 
-import camera.ApiRegistrar;
 import camerax.HandlerAdapter;
 import camerax.ImageAnalysisApi;
 import checks.NullChecks;
@@ -23,7 +22,7 @@ public abstract class ImageAnalysisChannels {
     // cleared, a fresh StandardMessageCodec serves all four channels.
     MessageCodec codec =
         api != null && api.registrar != null
-            ? ((ApiRegistrar) api.registrar).getCodec()
+            ? api.registrar.getCodec()
             : new StandardMessageCodec(1);
     // Channel names must match the names the Dart side sends on, character for character.
     BasicMessageChannel defaultConstructorChannel =

@@ -7,7 +7,6 @@ import io.sentry.d_2;
 import proto.ProtoTagBuilder;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
  * Writes an InferenceStats as three fields: logEventKey as tag 1, eventCount as tag 2 and
@@ -24,16 +23,14 @@ public final class InferenceStatsEncoder implements EventHandler {
         // next.
         ProtoTagBuilder builder = new ProtoTagBuilder(7);
         builder.tag = 1;
-        HashMap map = d_2.t(ProtoField.class, builder.build());
-        logEventKeyField = new FieldDescriptor("logEventKey", d_2.x(map));
+        logEventKeyField = new FieldDescriptor("logEventKey", d_2.x(d_2.t(ProtoField.class, builder.build())));
         ProtoTagBuilder builder2 = new ProtoTagBuilder(7);
         builder2.tag = 2;
-        HashMap map2 = d_2.t(ProtoField.class, builder2.build());
-        eventCountField = new FieldDescriptor("eventCount", d_2.x(map2));
+        eventCountField = new FieldDescriptor("eventCount", d_2.x(d_2.t(ProtoField.class, builder2.build())));
         ProtoTagBuilder builder3 = new ProtoTagBuilder(7);
         builder3.tag = 3;
-        HashMap map3 = d_2.t(ProtoField.class, builder3.build());
-        durationStatsField = new FieldDescriptor("inferenceDurationStats", d_2.x(map3));
+        durationStatsField =
+                new FieldDescriptor("inferenceDurationStats", d_2.x(d_2.t(ProtoField.class, builder3.build())));
     }
 
     @Override
@@ -42,8 +39,7 @@ public final class InferenceStatsEncoder implements EventHandler {
         // added in tag order.
         InferenceStats stats = (InferenceStats) value;
         Event event = (Event) context;
-        LogEventKey logEventKey = stats.logEventKey;
-        event.add(logEventKeyField, logEventKey);
+        event.add(logEventKeyField, stats.logEventKey);
         event.add(eventCountField, stats.eventCount);
         event.add(durationStatsField, stats.inferenceDurationStats);
     }

@@ -23,14 +23,13 @@ public final class MapEntryEncoder implements EventHandler {
             case 0:
                 Map.Entry entry = (Map.Entry) value;
                 Event event = (Event) context;
-                Object key = entry.getKey();
-                event.add(ProtoEncoderContext.MAP_KEY_FIELD, key);
+                event.add(ProtoEncoderContext.MAP_KEY_FIELD, entry.getKey());
                 event.add(ProtoEncoderContext.MAP_VALUE_FIELD, entry.getValue());
                 return;
             // Every other type throws and names the value's class, so value must not be null here.
             default:
                 Event otherEvent = (Event) context;
-                throw new EncodingException("Couldn't find encoder for type " + String.valueOf(value.getClass().getCanonicalName()));
+                throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         }
     }
 }

@@ -58,8 +58,7 @@ public abstract class BoundedListIterator
 
         // Decrement first: with size 3 and cursor 3, previous() returns elementAt(2) and leaves
         // the cursor at 2.
-        int index = --this.cursor;
-        return this.elementAt( index );
+        return this.elementAt( --this.cursor );
     }
 
     @Override

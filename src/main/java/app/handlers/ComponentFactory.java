@@ -2,10 +2,13 @@ package app.handlers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.hardware.camera2.CaptureResult;
 import android.media.MediaCodec;
+import android.os.Process;
 import android.os.Trace;
 import android.util.Size;
 
@@ -18,7 +21,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 
 import javax.crypto.Mac;
@@ -54,7 +56,6 @@ import imaging.ImageConversionException;
 import imaging.ImageFrame;
 import imaging.RangeSpec;
 import imaging.ReaderProxy;
-import inject.InstanceProvider;
 import menu.MenuCallback;
 import menu.MenuModel;
 import models.ModelLoader;
@@ -292,14 +293,12 @@ public final class ComponentFactory implements MenuCallback, CaptureResultInfo, 
                 PluginRegistry pluginRegistry = new PluginRegistry(0, 0);
                 pluginRegistry.entries = new HashMap<>();
                 for (PluginEntry entry : (Set<PluginEntry>) set) {
-                    Map entries = (Map) pluginRegistry.entries;
-                    entries.put(PluginType.class, entry.provider);
+                    pluginRegistry.entries.put(PluginType.class, entry.provider);
                 }
                 return pluginRegistry;
             }
             case 3: {
-                InstanceProvider provider = container.getProvider(WorkQueue.class);
-                return new QueuedExecutor(provider);
+                return new QueuedExecutor(container.getProvider(WorkQueue.class));
             }
             case 4: {
                 // The cleaner tracks a reference to itself before its worker thread starts.
@@ -308,7 +307,7 @@ public final class ComponentFactory implements MenuCallback, CaptureResultInfo, 
                 ReferenceQueue queue = cleaner.queue;
                 Set references = cleaner.references;
                 references.add(new TrackedReference(cleaner, queue, references, action));
-                Worker worker = new Worker(queue, references, 19, 0);
+                Worker worker = new Worker(queue, references, Process.THREAD_PRIORITY_LOWEST, 0);
                 Thread thread = new Thread(worker, "MlKitCleaner");
                 // Daemon, so this thread never keeps the process alive on exit.
                 thread.setDaemon(true);
@@ -324,11 +323,9 @@ public final class ComponentFactory implements MenuCallback, CaptureResultInfo, 
                 return new ModelLoader(engineContext);
             }
             case 7: {
-                InstanceProvider provider = container.getProvider(ModelLoader.class);
-                return new PluginEntry(provider);
+                return new PluginEntry(container.getProvider(ModelLoader.class));
             }
             case 8: {
-                Object lock = EngineContext.LOCK;
                 Context context = (Context) container.get(Context.class);
                 return new EngineContext(context);
             }
@@ -360,14 +357,13 @@ public final class ComponentFactory implements MenuCallback, CaptureResultInfo, 
                             Object result = input.data;
                             int format = input.format;
                             int rotation = input.rotationDegrees;
-                            // Per the messages below, 35 is handled as YUV and 256 as JPEG. Any
-                            // other format is rejected.
-                            if (format == 35) {
+                            // YUV and JPEG frames are converted; any other format is rejected.
+                            if (format == ImageFormat.YUV_420_888) {
                                 ImageFrame frame = (ImageFrame) result;
                                 // Quarter turns swap the output size. A 640x480 frame at 90 or -90
                                 // degrees gets a 480x640 reader; at 180 it stays 640x480.
                                 boolean swapDimensions = rotation % 180 != 0;
-                                readerProxy = new ReaderProxy(ImageReaders.newInstance(swapDimensions ? frame.getHeight() : frame.getWidth(), swapDimensions ? frame.getWidth() : frame.getHeight(), 1, 2));
+                                readerProxy = new ReaderProxy(ImageReaders.newInstance(swapDimensions ? frame.getHeight() : frame.getWidth(), swapDimensions ? frame.getWidth() : frame.getHeight(), PixelFormat.RGBA_8888, 2));
                                 // The direct buffer holds 4 bytes per pixel of the unrotated
                                 // frame, e.g. 640*480*4 = 1,228,800 bytes.
                                 ConvertedImage rgbImage = ImageProcessingUtil.d(frame, readerProxy, ByteBuffer.allocateDirect(frame.getWidth() * frame.getHeight() * 4), rotation, false);
@@ -378,7 +374,7 @@ public final class ComponentFactory implements MenuCallback, CaptureResultInfo, 
                                 result = BitmapConverter.toBitmap(rgbImage);
                                 rgbImage.close();
                             } else {
-                                if (format != 256) {
+                                if (format != ImageFormat.JPEG) {
                                     throw new IllegalArgumentException("Invalid postview image format : " + input.format);
                                 }
                                 ImageFrame jpegFrame = (ImageFrame) result;
@@ -401,7 +397,7 @@ public final class ComponentFactory implements MenuCallback, CaptureResultInfo, 
                     } catch (UnsupportedOperationException e) {
                         // Only UnsupportedOperationException is rewrapped. The message names the
                         // source format.
-                        throw new ImageConversionException("Can't convert " + (input.format == 35 ? "YUV" : "JPEG") + " to bitmap", e);
+                        throw new ImageConversionException("Can't convert " + (input.format == ImageFormat.YUV_420_888 ? "YUV" : "JPEG") + " to bitmap", e);
                     }
                 default:
                     // A non-byte[] object raises ClassCastException here, which passes through

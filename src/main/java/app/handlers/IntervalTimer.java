@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import java.io.Closeable;
 import java.util.HashMap;
-import java.util.Locale;
 
 public class IntervalTimer implements Closeable {
     public static final HashMap cache = new HashMap();
@@ -16,8 +15,8 @@ public class IntervalTimer implements Closeable {
 
     public IntervalTimer(String name) {
         // Extreme starting values let the first recorded sample replace both min and max.
-        this.minMicros = 2147483647L;
-        this.maxMicros = -2147483648L;
+        this.minMicros = Integer.MAX_VALUE;
+        this.maxMicros = Integer.MIN_VALUE;
     }
 
     public void start2() {
@@ -37,20 +36,19 @@ public class IntervalTimer implements Closeable {
     }
 
     public void record(long measurement) {
-        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() / 1000;
+        long nowMicros = SystemClock.elapsedRealtimeNanos() / 1000;
         // Start over when no sample arrived for a second or more.
-        if (this.lastMicros != 0 && elapsedRealtimeNanos - this.lastMicros >= 1000000) {
+        if (this.lastMicros != 0 && nowMicros - this.lastMicros >= 1000000) {
             this.count = 0;
             this.startMicros = 0;
-            this.minMicros = 2147483647L;
-            this.maxMicros = -2147483648L;
+            this.minMicros = Integer.MAX_VALUE;
+            this.maxMicros = Integer.MIN_VALUE;
         }
-        this.lastMicros = elapsedRealtimeNanos;
+        this.lastMicros = nowMicros;
         this.count++;
         this.minMicros = Math.min(this.minMicros, measurement);
         this.maxMicros = Math.max(this.maxMicros, measurement);
         if (this.count % 50 == 0) {
-            Locale locale = Locale.US;
             ComponentFactory.ensureInstance();
         }
         // Resetting after 500 samples also zeroes startMicros, so close() then throws until
@@ -58,8 +56,8 @@ public class IntervalTimer implements Closeable {
         if (this.count % 500 == 0) {
             this.count = 0;
             this.startMicros = 0;
-            this.minMicros = 2147483647L;
-            this.maxMicros = -2147483648L;
+            this.minMicros = Integer.MAX_VALUE;
+            this.maxMicros = Integer.MIN_VALUE;
         }
     }
 

@@ -97,7 +97,7 @@ public abstract class SizedCollection
         {
             Object[] arr2 = backingArray();
             if ( arr2 != null )
-                return Arrays.copyOfRange( arr2, this.start(), this.end(), ( ( Class<? extends Object[]>) arr.getClass() ) );
+                return Arrays.copyOfRange( arr2, this.start(), this.end(), arr.getClass() );
             arr = (Object[]) Array.newInstance( arr.getClass().getComponentType(), size );
         }
         else if ( ( arr.length > size ) )

@@ -1,6 +1,7 @@
 package camera.bridge
 
 import android.content.ClipData
+import android.content.Context
 import android.hardware.camera2.CaptureRequest
 import android.os.Build
 import android.os.Bundle
@@ -10,8 +11,10 @@ import android.util.Log
 import android.util.Range
 import android.util.Size
 import android.view.Display
+import android.view.ContentInfo
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.InputConnection
 import app.barcode.ChannelReplies
 import app.barcode.MiscUtils
 import camera.AnalyzerApi
@@ -180,7 +183,7 @@ class CameraMessageHandler(
                     val display: Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         registrar.context.display
                     } else {
-                        (registrar.context.getSystemService("window") as WindowManager).defaultDisplay
+                        (registrar.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
                     }
                     // A missing display is thrown inside the try, so the caller gets an error
                     // reply rather than an uncaught exception.
@@ -292,8 +295,11 @@ class CameraMessageHandler(
         val view = target as View
         val sdkInt = Build.VERSION.SDK_INT
         var bundle = opts
-        // Flag 1 asks for read permission on the content URI, which must be requested first.
-        if (sdkInt >= Build.VERSION_CODES.N_MR1 && flags and 1 != 0) {
+        // The read-permission flag asks for read permission on the content URI, which must be
+        // requested first.
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 &&
+            flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0
+        ) {
             try {
                 (inputContentInfo.impl as PlatformInputContentInfo).requestPermission()
             } catch (e: Exception) {
@@ -317,11 +323,11 @@ class CameraMessageHandler(
             (inputContentInfo.impl as PlatformInputContentInfo).description,
             ClipData.Item((inputContentInfo.impl as PlatformInputContentInfo).getContentUri()),
         )
-        // Source 2 marks the content as coming from an input method.
+        // The source marks the content as coming from an input method.
         val builder: ContentBuilder = if (sdkInt >= Build.VERSION_CODES.S) {
-            ContentBuilderApi31(clip, 2)
+            ContentBuilderApi31(clip, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
-            ContentBuilderCompat(clip, 2)
+            ContentBuilderCompat(clip, ContentInfo.SOURCE_INPUT_METHOD)
         }
         builder.setLinkUri((inputContentInfo.impl as PlatformInputContentInfo).getLinkUri())
         // bundle is still null here when flag 1 is clear and no opts were given.
