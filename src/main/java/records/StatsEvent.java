@@ -3,7 +3,7 @@ package records;
 /**
  * A stats event: the model type and the stats of one tag.
  */
-public final class ParsedContact {
+public final class StatsEvent {
 
     public app.barcode.ModelType modelType;
     public app.barcode.InferenceStats entry;

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 public enum WorkerExecutor implements Executor {
     INSTANCE;
 
-    private final ExecutorService thread = Executors.newSingleThreadExecutor(runnable -> {
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread worker = new Thread(runnable, "StatsWorker");
         worker.setDaemon(true);
         return worker;
@@ -18,6 +18,6 @@ public enum WorkerExecutor implements Executor {
 
     @Override
     public void execute(Runnable task) {
-        thread.execute(task);
+        executor.execute(task);
     }
 }

@@ -33,7 +33,7 @@ public final class BarcodeModuleClient {
   public final String modelName;
   // Last send time for each key, used to rate-limit detect().
   public final HashMap<ModelOptions, Long> lastSentTimes = new HashMap<>();
-  public final HashMap lastSentCounts = new HashMap<>();
+  public final HashMap batchedValues = new HashMap<>();
   public final MaybeValue initTask;
   public final MaybeValue loadTask;
   public final int loadStatus;
@@ -86,13 +86,11 @@ public final class BarcodeModuleClient {
     // The time is stored before the task is handed off, so the key stays blocked for 30 s even if
     // the task fails.
     lastSentTimes.put(options, currentTime);
-    final WifiResult thisTask = provider.getTask();
+    final WifiResult event = provider.getTask();
     String resolvedModelName = resolveModelName();
-    // Only read so that TaskHelper is initialized before the task runs.
-    Object lock = TaskHelper.lock;
     WorkerExecutor.INSTANCE.execute(
         new DetectTask(
-            this, thisTask, options, resolvedModelName, 1));
+            this, event, options, resolvedModelName, 1));
   }
 
   public String resolveModelName() {

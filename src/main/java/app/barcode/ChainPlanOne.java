@@ -5,9 +5,6 @@ import events.Event;
 import events.EventHandler;
 import io.sentry.d_2;
 
-/**
- * Abstract and empty, so it can only serve as a supertype.
- */
 public final class ChainPlanOne implements EventHandler {
     public static final ChainPlanOne INSTANCE = new ChainPlanOne();
 

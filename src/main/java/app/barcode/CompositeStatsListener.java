@@ -21,11 +21,11 @@ public final class CompositeStatsListener implements StatsListener {
 	}
 
     @Override
-    public final void onSnapshot(camera.bridge.WifiResult wifiResult) {
+    public final void onSnapshot(camera.bridge.WifiResult snapshot) {
         // Listeners run in insertion order on the caller's thread; an exception from one skips the
         // rest.
         for (StatsListener listener : listeners) {
-        	listener.onSnapshot(wifiResult);
+        	listener.onSnapshot(snapshot);
 		}
     }
 

@@ -12,14 +12,14 @@ import java.util.RandomAccess;
  */
 public final class PercentileStatsTask implements Runnable
 {
-    public final BarcodeModuleClient cache;
+    public final BarcodeModuleClient client;
     public final ModelOptions key;
     public final config.ConfigHolder statsConfig;
 
-    public PercentileStatsTask(BarcodeModuleClient cache,
+    public PercentileStatsTask(BarcodeModuleClient client,
                                ModelOptions key,
                                config.ConfigHolder statsConfig) {
-        this.cache = cache;
+        this.client = client;
         this.key = key;
         this.statsConfig = statsConfig;
     }
@@ -30,11 +30,9 @@ public final class PercentileStatsTask implements Runnable
      */
     @Override
     public final void run() {
-        final BarcodeModuleClient cache = this.cache;
-        HashMap lastSentCounts = cache.lastSentCounts;
-        ModelOptions key = this.key;
+        HashMap batchedValues = client.batchedValues;
 
-        Multimap countsByTag = (Multimap) lastSentCounts.get(key);
+        Multimap countsByTag = (Multimap) batchedValues.get(key);
 
         // Nothing has been batched for this key.
         if (countsByTag == null) {
@@ -56,13 +54,13 @@ public final class PercentileStatsTask implements Runnable
             Collections.sort(values);
 
             metrics.AggregatedStatsBuilder aggregateStats = new metrics.AggregatedStatsBuilder();
-            long meanNanos = 0L;
+            long sum = 0L;
             for (Long value : (ArrayList<Long>) values) {
-                meanNanos = meanNanos + value;
+                sum = sum + value;
             }
             // Integer mean, truncating: values 3 and 4 give 7 / 2 = 3. The mask clears the sign
             // bit, so every stat stays non-negative.
-            aggregateStats.mean = meanNanos / values.size() & 0x7fffffffffffffffL;
+            aggregateStats.mean = sum / values.size() & 0x7fffffffffffffffL;
             aggregateStats.max = BarcodeModuleClient.percentile(values, 100.0) & 0x7fffffffffffffffL;
             aggregateStats.thirdQuartile = BarcodeModuleClient.percentile(values, 75.0) & 0x7fffffffffffffffL;
             aggregateStats.median = BarcodeModuleClient.percentile(values, 50.0) & 0x7fffffffffffffffL;
@@ -72,31 +70,30 @@ public final class PercentileStatsTask implements Runnable
             AggregatedStats latencyDistribution = new AggregatedStats( aggregateStats );
             int count = values.size();
 
-            settings.StatsSettings parsedInterval =
+            settings.StatsSettings statsSettings =
                     (settings.StatsSettings) this.statsConfig.options;
             LogEventKey statsTag = (LogEventKey) tag;
-            final records.ParsedContact event = new records.ParsedContact();
+            final records.StatsEvent event = new records.StatsEvent();
             // The model type follows the config's useThickModel flag.
             event.modelType =
-                    (parsedInterval.useThickModel ? ModelType.TYPE_THICK : ModelType.TYPE_THIN);
+                    (statsSettings.useThickModel ? ModelType.TYPE_THICK : ModelType.TYPE_THIN);
 
-            StatsEntryBuilder statsInterval = new StatsEntryBuilder();
+            StatsEntryBuilder statsBuilder = new StatsEntryBuilder();
             // The mask keeps the count non-negative.
-            statsInterval.count = count & 0x7fffffff;
-            statsInterval.tag = statsTag;
-            statsInterval.latency = latencyDistribution;
-            event.entry = new InferenceStats( statsInterval );
+            statsBuilder.count = count & 0x7fffffff;
+            statsBuilder.tag = statsTag;
+            statsBuilder.latency = latencyDistribution;
+            event.entry = new InferenceStats( statsBuilder );
 
             // hand the snapshot to the executor for logging
-            final camera.bridge.WifiResult wifiResult = new camera.bridge.WifiResult(event, 0);
-            final String clientId = cache.resolveModelName();
+            final camera.bridge.WifiResult snapshot = new camera.bridge.WifiResult(event, 0);
+            final String resolvedModelName = client.resolveModelName();
 
-            final Object lock = tasks.TaskHelper.lock;
             // Logging runs on the worker executor, so run() returns before the snapshot is logged.
-            tasks.WorkerExecutor.INSTANCE.execute(new runnables.DetectTask(cache, wifiResult, key, clientId, 1));
+            tasks.WorkerExecutor.INSTANCE.execute(new runnables.DetectTask(client, snapshot, key, resolvedModelName, 1));
         }
         // Removed only after every tag is queued; a later run for the same key finds nothing and
         // returns.
-        lastSentCounts.remove(key);
+        batchedValues.remove(key);
     }
 }

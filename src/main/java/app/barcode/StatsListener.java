@@ -8,6 +8,6 @@ public interface StatsListener {
 	/**
 	 * Called when a stats snapshot is available
 	 */
-	void onSnapshot(camera.bridge.WifiResult wifiResult);
+	void onSnapshot(camera.bridge.WifiResult snapshot);
 
 }

@@ -2,8 +2,8 @@ package app.handlers;
 
 public final class ListView extends BoundedListIterator {
    public final ImmutableList source;
-   public ListView(ImmutableList delegateList, int size) {
-      super(delegateList.size(), size);
+   public ListView(ImmutableList delegateList, int index) {
+      super(delegateList.size(), index);
       this.source = delegateList;
    }
    @Override

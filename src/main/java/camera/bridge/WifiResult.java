@@ -9,7 +9,7 @@ public final class WifiResult {
     public final String ssid;
     public final String password;
     public final int securityType;
-    public final records.ParsedContact event;
+    public final records.StatsEvent event;
     public final int code;
     // Stamped by runnables.DetectTask before a stats event reaches the listeners.
     public Object key;
@@ -26,7 +26,7 @@ public final class WifiResult {
         this.code = 0;
     }
 
-    public WifiResult(records.ParsedContact event, int code) {
+    public WifiResult(records.StatsEvent event, int code) {
         this.ssid = null;
         this.password = null;
         this.securityType = 0;

@@ -70,7 +70,7 @@ public class StatsClientTest {
         int[] calls = {0};
         TaskProvider provider = () -> {
             calls[0]++;
-            return new WifiResult(new records.ParsedContact(), 7);
+            return new WifiResult(new records.StatsEvent(), 7);
         };
         client.detect(provider, key);
         client.detect(provider, key);
@@ -111,13 +111,13 @@ public class StatsClientTest {
         List<Long> inference = new ArrayList<>(Arrays.asList(30L, 10L, 50L, 20L, 40L));
         byTag.put(new LogEventKey("inference"), inference);
         byTag.put(new LogEventKey("other"), new LinkedList<>(Arrays.asList(3L, 4L)));
-        client.lastSentCounts.put(key, new Multimap(byTag));
+        client.batchedValues.put(key, new Multimap(byTag));
         PercentileStatsTask task = new PercentileStatsTask(client, key,
                 new config.ConfigHolder(new settings.StatsSettings(true)));
         task.run();
         task.run();
         drainWorker();
-        assertFalse(client.lastSentCounts.containsKey(key));
+        assertFalse(client.batchedValues.containsKey(key));
         assertEquals(Arrays.asList(30L, 10L, 50L, 20L, 40L), inference);
         List<String> lines = logged();
         assertEquals(2, lines.size());
@@ -126,7 +126,7 @@ public class StatsClientTest {
         assertTrue(lines.get(1), lines.get(1).endsWith("entry={tag=other, count=2, "
                 + "latency={mean=3, min=3, q1=3, median=3, q3=4, max=4}}}}"));
 
-        client.lastSentCounts.put(key, new Multimap(byTag));
+        client.batchedValues.put(key, new Multimap(byTag));
         new PercentileStatsTask(client, key, new config.ConfigHolder(new settings.StatsSettings(false))).run();
         drainWorker();
         assertTrue(logged().get(2).contains("modelType=TYPE_THIN"));
@@ -140,7 +140,7 @@ public class StatsClientTest {
         assertTrue(composite.listeners.get(0) instanceof LoggingStatsListener);
         List<String> seen = new ArrayList<>();
         composite.listeners.add(event -> seen.add("second " + Thread.currentThread().getName()));
-        composite.onSnapshot(new WifiResult(new records.ParsedContact(), 0));
+        composite.onSnapshot(new WifiResult(new records.StatsEvent(), 0));
         assertEquals(1, logged().size());
         assertEquals(Collections.singletonList("second " + Thread.currentThread().getName()), seen);
     }
