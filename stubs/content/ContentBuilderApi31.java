@@ -8,24 +8,24 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 
 public final class ContentBuilderApi31 implements ContentBuilder {
-    public final ContentInfo.Builder a;
+    public final ContentInfo.Builder builder;
 
     public ContentBuilderApi31(ClipData clip, int source) {
-        a = new ContentInfo.Builder(clip, source);
+        builder = new ContentInfo.Builder(clip, source);
     }
 
     @Override
     public Object build() {
-        return a.build();
+        return builder.build();
     }
 
     @Override
     public void setExtras(Bundle extras) {
-        a.setExtras(extras);
+        builder.setExtras(extras);
     }
 
     @Override
     public void setLinkUri(Uri linkUri) {
-        a.setLinkUri(linkUri);
+        builder.setLinkUri(linkUri);
     }
 }

@@ -7,14 +7,14 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class ContentBuilderCompat implements ContentBuilder {
-    public final ClipData a;
-    public final int d;
-    public Uri e;
-    public Bundle f;
+    public final ClipData clip;
+    public final int source;
+    public Uri linkUri;
+    public Bundle extras;
 
-    public ContentBuilderCompat(ClipData a, int d) {
-        this.a = a;
-        this.d = d;
+    public ContentBuilderCompat(ClipData clip, int source) {
+        this.clip = clip;
+        this.source = source;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class ContentBuilderCompat implements ContentBuilder {
 
     @Override
     public void setExtras(Bundle extras) {
-        f = extras;
+        this.extras = extras;
     }
 
     @Override
     public void setLinkUri(Uri linkUri) {
-        e = linkUri;
+        this.linkUri = linkUri;
     }
 }

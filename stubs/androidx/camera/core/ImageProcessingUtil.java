@@ -19,7 +19,7 @@ public final class ImageProcessingUtil {
      * by rotation into an image of the reader's size. Returns null when the frame, the rotation, the
      * reader or the scratch buffer doesn't fit. Mirroring is not supported.
      */
-    public static ConvertedImage d(ImageFrame frame, ReaderProxy reader, ByteBuffer scratch, int rotation,
+    public static ConvertedImage convertYUVToRGB(ImageFrame frame, ReaderProxy reader, ByteBuffer scratch, int rotation,
             boolean mirror) {
         if (mirror) {
             throw new UnsupportedOperationException("Mirrored conversion is not supported");

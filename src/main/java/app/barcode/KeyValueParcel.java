@@ -12,11 +12,11 @@ public final class KeyValueParcel extends ResultData {
     public String name;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // name is written under id 2 and value under id 3; a reader depends on these ids.
-        int n2 = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, this.name);
         ParcelWriter.writeString(parcel, 3, this.value);
-        ParcelWriter.finishObjectHeader(parcel, n2);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

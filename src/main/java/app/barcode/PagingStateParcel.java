@@ -18,10 +18,10 @@ public final class PagingStateParcel extends ResultData {
     public int flags;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int n) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 2 to 9 tag the values on the wire. They follow this write order, not the declaration
         // order, so a reader must use the same ids.
-        int n2 = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         // The length 4 matches the size of the int written next.
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.position);
@@ -39,6 +39,6 @@ public final class PagingStateParcel extends ResultData {
         // The boolean is sent as an int: 1 for true, 0 for false.
         parcel.writeInt(this.enabled ? 1 : 0);
         ParcelWriter.writeString(parcel, 9, this.label);
-        ParcelWriter.finishObjectHeader(parcel, n2);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -366,7 +366,7 @@ public final class ComponentFactory implements MenuCallback, CaptureResultInfo, 
                                 readerProxy = new ReaderProxy(ImageReaders.newInstance(swapDimensions ? frame.getHeight() : frame.getWidth(), swapDimensions ? frame.getWidth() : frame.getHeight(), PixelFormat.RGBA_8888, 2));
                                 // The direct buffer holds 4 bytes per pixel of the unrotated
                                 // frame, e.g. 640*480*4 = 1,228,800 bytes.
-                                ConvertedImage rgbImage = ImageProcessingUtil.d(frame, readerProxy, ByteBuffer.allocateDirect(frame.getWidth() * frame.getHeight() * 4), rotation, false);
+                                ConvertedImage rgbImage = ImageProcessingUtil.convertYUVToRGB(frame, readerProxy, ByteBuffer.allocateDirect(frame.getWidth() * frame.getHeight() * 4), rotation, false);
                                 frame.close();
                                 if (rgbImage == null) {
                                     throw new ImageConversionException("Can't covert YUV to RGB", null);
