@@ -12,15 +12,15 @@ import data.ResultData;
 public final class RawBarcodeData extends ResultData {
     public int format;
     public Point[] cornerPoints;
-    public ContactDetails email;
-    public ContactBlock driverLicense;
-    public DetailedContact calendarEvent;
-    public PhoneEntry wifi;
-    public GeoPointData contactInfo;
-    public PhoneData urlBookmark;
-    public SmsData geoPoint;
-    public UrlData sms;
-    public WifiAccessPoint phone;
+    public ContactDetails contactInfo;
+    public ContactBlock person;
+    public DetailedContact email;
+    public PhoneEntry calendarEvent;
+    public GeoPointData geoPoint;
+    public PhoneData phone;
+    public SmsData sms;
+    public UrlData urlBookmark;
+    public WifiAccessPoint wifi;
 
     /** Type-0 data stays in the process that made it; a parcel carries BarcodeParcel instead. */
     @Override

@@ -92,8 +92,8 @@ public class BarcodeResultTest {
                 assertNull(part);
             }
         }
-        RawBarcodeData raw = set(new RawBarcodeData(), "driverLicense", new ContactBlock());
-        BarcodeParcel parcel = set(new BarcodeParcel(), "driverLicense", new ConfigParcel());
+        RawBarcodeData raw = set(new RawBarcodeData(), "person", new ContactBlock());
+        BarcodeParcel parcel = set(new BarcodeParcel(), "person", new ConfigParcel());
         for (BarcodeResult r : new BarcodeResult[]{result(0, raw), result(5, parcel)}) {
             ParsedContact person = r.getParsedPerson();
             assertDeep(new ParsedContact(null, null, null, Arrays.asList(), Arrays.asList(), Arrays.asList(),
@@ -170,13 +170,13 @@ public class BarcodeResultTest {
                 "events", new PhoneEntry[]{null, entry(2, "a@b", "subj", "body")}, "emails", new String[]{"x", null},
                 "addresses", new AddressEntry[]{set(new AddressEntry(), "type", 1, "lines", new String[]{"l1", "l2"})});
         return set(new RawBarcodeData(), "format", 256, "cornerPoints", corners(),
-                "email", set(named(new ContactDetails()), "firstName", set(new NameEntry(), "label", "F")),
-                "driverLicense", block, "calendarEvent", named(new DetailedContact()), "wifi", entry(1, "a", "s", "b"),
-                "contactInfo", set(new GeoPointData(), "lat", 1.5, "lng", -2.25),
-                "urlBookmark", set(new PhoneData(), "number", "555", "type", 2),
-                "geoPoint", set(new SmsData(), "message", "hi", "number", "123"),
-                "sms", set(new UrlData(), "title", "T", "url", "http://x"),
-                "phone", set(new WifiAccessPoint(), "ssid", "net", "password", "pw", "securityType", 2));
+                "contactInfo", set(named(new ContactDetails()), "firstName", set(new NameEntry(), "label", "F")),
+                "person", block, "email", named(new DetailedContact()), "calendarEvent", entry(1, "a", "s", "b"),
+                "geoPoint", set(new GeoPointData(), "lat", 1.5, "lng", -2.25),
+                "phone", set(new PhoneData(), "number", "555", "type", 2),
+                "sms", set(new SmsData(), "message", "hi", "number", "123"),
+                "urlBookmark", set(new UrlData(), "title", "T", "url", "http://x"),
+                "wifi", set(new WifiAccessPoint(), "ssid", "net", "password", "pw", "securityType", 2));
     }
 
     private static BarcodeParcel parcel() throws Exception {
@@ -188,13 +188,13 @@ public class BarcodeResultTest {
                 "count", 5, "flags", 6, "enabled", true, "label", "L");
         return set(new BarcodeParcel(), "format", 256, "displayValue", "disp", "valueType", 8,
                 "cornerPoints", corners(), "rawBytes", new byte[]{1, 2, 3}, "ready", true, "confidence", 0.75,
-                "email", set(named(new SearchResultData()), "currentState", state), "driverLicense", config,
-                "calendarEvent", named(new EmailContentData()), "wifi", event(1, "a", "s", "b"),
-                "contactInfo", set(new GeoPointRecord(), "lat", 1.5, "lng", -2.25),
-                "urlBookmark", set(new PhoneRecord(), "number", "555", "type", 2),
-                "geoPoint", set(new KeyValueParcel(), "name", "hi", "value", "123"),
-                "sms", set(new KeyValueParcelable(), "key", "T", "value", "http://x"),
-                "phone", set(new WifiPayload(), "ssid", "net", "password", "pw", "securityType", 2));
+                "contactInfo", set(named(new SearchResultData()), "currentState", state), "person", config,
+                "email", named(new EmailContentData()), "calendarEvent", event(1, "a", "s", "b"),
+                "geoPoint", set(new GeoPointRecord(), "lat", 1.5, "lng", -2.25),
+                "phone", set(new PhoneRecord(), "number", "555", "type", 2),
+                "sms", set(new KeyValueParcel(), "name", "hi", "value", "123"),
+                "urlBookmark", set(new KeyValueParcelable(), "key", "T", "value", "http://x"),
+                "wifi", set(new WifiPayload(), "ssid", "net", "password", "pw", "securityType", 2));
     }
 
     private static Point[] corners() {

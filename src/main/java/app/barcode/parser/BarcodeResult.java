@@ -134,8 +134,8 @@ public final class BarcodeResult {
     }
 
     /**
-     * Builds a ParsedContact from the source's email field and returns null when that field is
-     * null.
+     * Builds a ParsedContact from the source's contactInfo field and returns null when that field
+     * is null.
      */
     public final ParsedContact getParsedContact() {
         ResultData data = ((ParsedPayload) this.source).data;
@@ -145,7 +145,7 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                ContactDetails details = ((RawBarcodeData) data).email;
+                ContactDetails details = ((RawBarcodeData) data).contactInfo;
                 if (details != null) {
                     NameEntry firstNameEntry = details.firstName;
                     // Only the label of each name entry is kept. A missing entry becomes null, not
@@ -169,7 +169,7 @@ public final class BarcodeResult {
                 break;
 
             default:
-                SearchResultData searchData = ((BarcodeParcel) data).email;
+                SearchResultData searchData = ((BarcodeParcel) data).contactInfo;
                 if (searchData != null) {
                     PagingStateParcel currentState = searchData.currentState;
                     // Each paging state contributes only its label, and a null state gives a null
@@ -200,7 +200,7 @@ public final class BarcodeResult {
     }
 
     /**
-     * Builds a ParsedContact from the driverLicense field. Null arrays become empty lists and null
+     * Builds a ParsedContact from the person field. Null arrays become empty lists and null
      * elements are skipped, so the phone, event and address lists never hold null entries.
      */
     public final ParsedContact getParsedPerson() {
@@ -211,7 +211,7 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                ContactBlock block = ((RawBarcodeData) data).driverLicense;
+                ContactBlock block = ((RawBarcodeData) data).person;
                 if (block != null) {
                     ContactNameData name = block.name;
                     PersonResult personResult = name == null ? null :
@@ -278,9 +278,9 @@ public final class BarcodeResult {
                 break;
 
             default:
-                ConfigParcel driverLicense = ((BarcodeParcel) data).driverLicense;
-                if (driverLicense != null) {
-                    PersonData person = driverLicense.header;
+                ConfigParcel config = ((BarcodeParcel) data).person;
+                if (config != null) {
+                    PersonData person = config.header;
                     PersonResult personResult = person == null ? null :
                             new PersonResult(
                                     person.fullName,
@@ -293,7 +293,7 @@ public final class BarcodeResult {
                             );
 
                     ArrayList<PhoneResult> phones = new ArrayList();
-                    PhoneRecord[] phoneArr = driverLicense.items;
+                    PhoneRecord[] phoneArr = config.items;
                     if (phoneArr != null) {
                         for (int i = 0; i < phoneArr.length; i++) {
                             PhoneRecord p = phoneArr[i];
@@ -304,7 +304,7 @@ public final class BarcodeResult {
                     }
 
                     ArrayList<CalendarEvent> events = new ArrayList();
-                    EmailMessageData[] eventArr = driverLicense.groups;
+                    EmailMessageData[] eventArr = config.groups;
                     if (eventArr != null) {
                         for (int i = 0; i < eventArr.length; i++) {
                             EmailMessageData e = eventArr[i];
@@ -316,12 +316,12 @@ public final class BarcodeResult {
                         }
                     }
 
-                    List emails = driverLicense.tags == null
+                    List emails = config.tags == null
                             ? new ArrayList()
-                            : Arrays.asList(driverLicense.tags);
+                            : Arrays.asList(config.tags);
 
                     ArrayList<AddressResult> addresses = new ArrayList();
-                    AddressRecord[] addrArr = driverLicense.entries;
+                    AddressRecord[] addrArr = config.entries;
                     if (addrArr != null) {
                         for (int i = 0; i < addrArr.length; i++) {
                             AddressRecord a = addrArr[i];
@@ -333,8 +333,8 @@ public final class BarcodeResult {
 
                     result = new ParsedContact(
                             personResult,
-                            driverLicense.subtitle,
-                            driverLicense.title,
+                            config.subtitle,
+                            config.title,
                             phones,
                             events,
                             emails,
@@ -348,7 +348,7 @@ public final class BarcodeResult {
     }
 
     /**
-     * Builds an EmailMessage from the calendarEvent field, passing all fourteen fields in one
+     * Builds an EmailMessage from the email field, passing all fourteen fields in one
      * fixed order that both branches share.
      */
     public final EmailMessage getParsedEmail() {
@@ -359,7 +359,7 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                DetailedContact d = ((RawBarcodeData) data).calendarEvent;
+                DetailedContact d = ((RawBarcodeData) data).email;
                 if (d != null) {
                     msg = new EmailMessage(
                             d.sender,
@@ -381,7 +381,7 @@ public final class BarcodeResult {
                 break;
 
             default:
-                EmailContentData content = ((BarcodeParcel) data).calendarEvent;
+                EmailContentData content = ((BarcodeParcel) data).email;
                 if (content != null) {
                     msg = new EmailMessage(
                             content.sender,
@@ -407,7 +407,8 @@ public final class BarcodeResult {
     }
 
     /**
-     * Builds a CalendarEvent from the wifi field and returns null when that field is absent.
+     * Builds a CalendarEvent from the calendarEvent field and returns null when that field is
+     * absent.
      */
     public final CalendarEvent getParsedCalendarEvent() {
         ResultData data = ((ParsedPayload) this.source).data;
@@ -417,19 +418,19 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                PhoneEntry phone = ((RawBarcodeData) data).wifi;
-                if (phone != null) {
+                PhoneEntry event = ((RawBarcodeData) data).calendarEvent;
+                if (event != null) {
                     eventResult = new CalendarEvent(
-                            phone.type,
-                            phone.number,
-                            phone.label,
-                            phone.note
+                            event.type,
+                            event.number,
+                            event.label,
+                            event.note
                     );
                 }
                 break;
 
             default:
-                EmailMessageData eventData = ((BarcodeParcel) data).wifi;
+                EmailMessageData eventData = ((BarcodeParcel) data).calendarEvent;
                 if (eventData != null) {
                     eventResult = new CalendarEvent(
                             eventData.type,
@@ -474,7 +475,7 @@ public final class BarcodeResult {
     }
 
     /**
-     * Pairs lat and lng from the contactInfo field into a GeoResult.
+     * Pairs lat and lng from the geoPoint field into a GeoResult.
      */
     public final GeoResult getGeoLocation() {
         ResultData data = ((ParsedPayload) this.source).data;
@@ -484,14 +485,14 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                GeoPointData raw = ((RawBarcodeData) data).contactInfo;
+                GeoPointData raw = ((RawBarcodeData) data).geoPoint;
                 if (raw != null) {
                     geoResult = new GeoResult(raw.lat, raw.lng);
                 }
                 break;
 
             default:
-                GeoPointRecord rec = ((BarcodeParcel) data).contactInfo;
+                GeoPointRecord rec = ((BarcodeParcel) data).geoPoint;
                 if (rec != null) {
                     geoResult = new GeoResult(rec.lat, rec.lng);
                 }
@@ -502,7 +503,7 @@ public final class BarcodeResult {
     }
 
     /**
-     * Reads number and type from the urlBookmark field of either source.
+     * Reads number and type from the phone field of either source.
      */
     public final PhoneResult getPhone() {
         ResultData data = ((ParsedPayload) this.source).data;
@@ -512,14 +513,14 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                PhoneData info = ((RawBarcodeData) data).urlBookmark;
+                PhoneData info = ((RawBarcodeData) data).phone;
                 if (info != null) {
                     phoneResult = new PhoneResult(info.number, info.type);
                 }
                 break;
 
             default:
-                PhoneRecord record = ((BarcodeParcel) data).urlBookmark;
+                PhoneRecord record = ((BarcodeParcel) data).phone;
                 if (record != null) {
                     phoneResult = new PhoneResult(record.number, record.type);
                 }
@@ -537,7 +538,7 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                SmsData info = ((RawBarcodeData) data).geoPoint;
+                SmsData info = ((RawBarcodeData) data).sms;
                 if (info != null) {
                     // The second argument is always the constant 2, whatever the message content.
                     smsResult = new SmsResult(info.message, 2, info.number);
@@ -545,7 +546,7 @@ public final class BarcodeResult {
                 break;
 
             default:
-                KeyValueParcel record = ((BarcodeParcel) data).geoPoint;
+                KeyValueParcel record = ((BarcodeParcel) data).sms;
                 if (record != null) {
                     // The parcel's name fills the message slot and its value fills the number slot.
                     smsResult = new SmsResult(record.name, 2, record.value);
@@ -564,7 +565,7 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                UrlData urlData = ((RawBarcodeData) data).sms;
+                UrlData urlData = ((RawBarcodeData) data).urlBookmark;
                 if (urlData != null) {
                     // The second argument is always the constant 3, whatever the URL content.
                     urlResult = new UrlResult(urlData.title, 3, urlData.url);
@@ -572,7 +573,7 @@ public final class BarcodeResult {
                 break;
 
             default:
-                KeyValueParcelable urlRecord = ((BarcodeParcel) data).sms;
+                KeyValueParcelable urlRecord = ((BarcodeParcel) data).urlBookmark;
                 if (urlRecord != null) {
                     // key is passed in the title position and value in the url position.
                     urlResult = new UrlResult(urlRecord.key, 3, urlRecord.value);
@@ -584,7 +585,7 @@ public final class BarcodeResult {
     }
 
     /**
-     * Copies ssid, password and security type, in that order, from the phone field.
+     * Copies ssid, password and security type, in that order, from the wifi field.
      */
     public final WifiResult getWifi() {
         ResultData data = ((ParsedPayload) this.source).data;
@@ -594,14 +595,14 @@ public final class BarcodeResult {
 
         switch (type) {
             case 0:
-                WifiAccessPoint raw = ((RawBarcodeData) data).phone;
+                WifiAccessPoint raw = ((RawBarcodeData) data).wifi;
                 if (raw != null) {
                     wifiResult = new WifiResult(raw.ssid, raw.password, raw.securityType);
                 }
                 break;
 
             default:
-                WifiPayload entry = ((BarcodeParcel) data).phone;
+                WifiPayload entry = ((BarcodeParcel) data).wifi;
                 if (entry != null) {
                     wifiResult = new WifiResult(entry.ssid, entry.password, entry.securityType);
                 }
