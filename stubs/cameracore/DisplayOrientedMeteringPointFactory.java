@@ -10,7 +10,8 @@ public final class DisplayOrientedMeteringPointFactory {
     public final float width;
     public final float height;
 
-    public DisplayOrientedMeteringPointFactory(Display display, DeviceCameraInfo cameraInfo, float width, float height) {
+    public DisplayOrientedMeteringPointFactory(Display display, DeviceCameraInfo cameraInfo, float width,
+            float height) {
         this.display = display;
         this.cameraInfo = cameraInfo;
         this.width = width;

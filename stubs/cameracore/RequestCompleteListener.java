@@ -1,4 +1,5 @@
-// Stand-in for the camera library's request-complete listener; the end of the request completes completer.
+// Stand-in for the camera library's request-complete listener; the end of the request completes
+// completer.
 package cameracore;
 
 public final class RequestCompleteListener {

@@ -1,4 +1,4 @@
-// Stand-in for the support library's content info from an input method: p is its implementation
+// Stand-in for the support library's content info from an input method: impl is its implementation
 // (a PlatformInputContentInfo).
 package content;
 

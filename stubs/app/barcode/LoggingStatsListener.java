@@ -13,7 +13,7 @@ public final class LoggingStatsListener implements StatsListener {
     }
 
     @Override
-    public void onSnapshot(camera.bridge.WifiResult wifiResult) {
-        Log.i(TAG, wifiResult.toString());
+    public void onSnapshot(camera.bridge.WifiResult snapshot) {
+        Log.i(TAG, snapshot.toString());
     }
 }

@@ -13,15 +13,15 @@ public class CameraSelectorApi extends ApiBase {
 
     // A selector with no lens requirement.
     public void pigeon_defaultConstructor(long id) {
-        registrar.instanceManager.addEngineMade(id, new CameraSelector(null));
+        registrar.instanceManager.add(id, new CameraSelector(null));
     }
 
     public void defaultBackCamera(long id) {
-        registrar.instanceManager.addEngineMade(id, CameraSelector.DEFAULT_BACK_CAMERA);
+        registrar.instanceManager.add(id, CameraSelector.DEFAULT_BACK_CAMERA);
     }
 
     public void defaultFrontCamera(long id) {
-        registrar.instanceManager.addEngineMade(id, CameraSelector.DEFAULT_FRONT_CAMERA);
+        registrar.instanceManager.add(id, CameraSelector.DEFAULT_FRONT_CAMERA);
     }
 
     public List<CameraInfo> filter(CameraSelector selector, List<CameraInfo> cameraInfos) {

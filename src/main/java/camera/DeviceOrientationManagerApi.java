@@ -7,7 +7,7 @@ public class DeviceOrientationManagerApi extends ApiBase {
     }
 
     public void pigeon_defaultConstructor(long id) {
-        registrar.instanceManager.addEngineMade(id, new DeviceOrientationManager(registrar));
+        registrar.instanceManager.add(id, new DeviceOrientationManager(registrar));
     }
 
     public void startListeningForDeviceOrientationChange(DeviceOrientationManager manager) {

@@ -14,7 +14,7 @@ public class InstanceManager {
     private long nextAndroidId = 1L << 32;
 
     // Stores an instance under the id the engine side chose; an id is used once only.
-    public void addEngineMade(long id, Object instance) {
+    public void add(long id, Object instance) {
         if (instances.containsKey(id)) {
             throw new IllegalArgumentException("Identifier already in use: " + id);
         }
@@ -25,7 +25,7 @@ public class InstanceManager {
     // Stores an instance that Android made under the next id of Android's range.
     public long addAndroidMade(Object instance) {
         long id = nextAndroidId++;
-        addEngineMade(id, instance);
+        add(id, instance);
         return id;
     }
 

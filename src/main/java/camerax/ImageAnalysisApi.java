@@ -12,7 +12,7 @@ public class ImageAnalysisApi extends ApiBase {
     }
 
     public void pigeon_defaultConstructor(long id) {
-        registrar.instanceManager.addEngineMade(id, new ImageAnalysis());
+        registrar.instanceManager.add(id, new ImageAnalysis());
     }
 
     // The analyzer runs on the main thread of the registrar's context.

@@ -33,7 +33,7 @@ public class StartRun {
     public void run() throws Exception {
         Engine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
         ApiRegistrar registrar = (ApiRegistrar) engine.getPlugins().get(0);
-        registrar.instanceManager.addEngineMade(CAMERA_CONTROL_ID, new Camera().getCameraControl());
+        registrar.instanceManager.add(CAMERA_CONTROL_ID, new Camera().getCameraControl());
         MessageCodec codec = registrar.getCodec();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {

@@ -73,8 +73,8 @@ public class CameraChannelTest {
         assertEquals(OK, call("CameraSelector.pigeon_defaultConstructor", 3L));
         CameraInfo back = new CameraInfo(CameraSelector.LENS_FACING_BACK);
         CameraInfo front = new CameraInfo(CameraSelector.LENS_FACING_FRONT);
-        registrar.instanceManager.addEngineMade(10, back);
-        registrar.instanceManager.addEngineMade(11, front);
+        registrar.instanceManager.add(10, back);
+        registrar.instanceManager.add(11, front);
         List<CameraInfo> both = Arrays.asList(back, front);
         assertEquals(Arrays.asList(Arrays.asList(back)), call("CameraSelector.filter", registrar.instanceManager.get(1), both));
         assertEquals(Arrays.asList(Arrays.asList(front)), call("CameraSelector.filter", registrar.instanceManager.get(2), both));
@@ -112,7 +112,7 @@ public class CameraChannelTest {
         assertEquals(OK, call("ImageAnalysis.pigeon_defaultConstructor", 1L));
         ImageAnalysis analysis = (ImageAnalysis) registrar.instanceManager.get(1);
         ImageAnalysis.Analyzer analyzer = new ImageAnalysis.Analyzer() { };
-        registrar.instanceManager.addEngineMade(2, analyzer);
+        registrar.instanceManager.add(2, analyzer);
         assertEquals(OK, call("ImageAnalysis.setAnalyzer", analysis, analyzer));
         assertSame(analyzer, analysis.analyzer);
         assertSame(activity.getMainExecutor(), analysis.executor);
@@ -130,8 +130,8 @@ public class CameraChannelTest {
     public void cameraControlRunsOnTheCamerasControl() {
         CameraControl control = new Camera().getCameraControl();
         FocusMeteringAction action = new FocusMeteringAction();
-        registrar.instanceManager.addEngineMade(30, control);
-        registrar.instanceManager.addEngineMade(31, action);
+        registrar.instanceManager.add(30, control);
+        registrar.instanceManager.add(31, action);
         assertEquals(OK, call("CameraControl.enableTorch", control, true));
         assertEquals(OK, call("CameraControl.setZoomRatio", control, 2.5));
         assertEquals(Arrays.asList(4L), call("CameraControl.setExposureCompensationIndex", control, 4L));
@@ -152,7 +152,7 @@ public class CameraChannelTest {
     public void unknownInstanceAndClearedChannel() {
         // The engine side refers to id 99, which Android never registered: it decodes as null.
         ApiRegistrar engineSide = new ApiRegistrar(null, null);
-        engineSide.instanceManager.addEngineMade(99, new Object());
+        engineSide.instanceManager.add(99, new Object());
         Object reply = send("CameraControl.enableTorch", engineSide.getCodec(), engineSide.instanceManager.get(99), true);
         assertError("NullPointerException", reply);
         CameraControlMessageChannels.setUp(engine.getBinaryMessenger(), null);

@@ -25,7 +25,7 @@ public final class CompositeStatsListener implements StatsListener {
         // Listeners run in insertion order on the caller's thread; an exception from one skips the
         // rest.
         for (StatsListener listener : listeners) {
-        	listener.onSnapshot(snapshot);
+            listener.onSnapshot(snapshot);
 		}
     }
 

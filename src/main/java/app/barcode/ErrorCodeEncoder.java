@@ -18,7 +18,8 @@ public final class ErrorCodeEncoder implements EventHandler {
     static {
         ProtoTagBuilder builder = new ProtoTagBuilder(7);
         builder.tag = 1;
-        errorCodeField = new FieldDescriptor("errorCode", d_2.x(d_2.t(ProtoField.class, builder.build())));
+        errorCodeField =
+                new FieldDescriptor("errorCode", d_2.x(d_2.t(ProtoField.class, builder.build())));
     }
 
     @Override

@@ -23,14 +23,16 @@ public final class InferenceStatsEncoder implements EventHandler {
         // next.
         ProtoTagBuilder builder = new ProtoTagBuilder(7);
         builder.tag = 1;
-        logEventKeyField = new FieldDescriptor("logEventKey", d_2.x(d_2.t(ProtoField.class, builder.build())));
+        logEventKeyField =
+                new FieldDescriptor("logEventKey", d_2.x(d_2.t(ProtoField.class, builder.build())));
         ProtoTagBuilder builder2 = new ProtoTagBuilder(7);
         builder2.tag = 2;
-        eventCountField = new FieldDescriptor("eventCount", d_2.x(d_2.t(ProtoField.class, builder2.build())));
+        eventCountField =
+                new FieldDescriptor("eventCount", d_2.x(d_2.t(ProtoField.class, builder2.build())));
         ProtoTagBuilder builder3 = new ProtoTagBuilder(7);
         builder3.tag = 3;
-        durationStatsField =
-                new FieldDescriptor("inferenceDurationStats", d_2.x(d_2.t(ProtoField.class, builder3.build())));
+        durationStatsField = new FieldDescriptor(
+                "inferenceDurationStats", d_2.x(d_2.t(ProtoField.class, builder3.build())));
     }
 
     @Override

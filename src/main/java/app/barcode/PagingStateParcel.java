@@ -18,7 +18,7 @@ public final class PagingStateParcel extends ResultData {
     public int flags;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
+    public final void writeToParcel(Parcel parcel, int parcelFlags) {
         // Ids 2 to 9 tag the values on the wire. They follow this write order, not the declaration
         // order, so a reader must use the same ids.
         int start = ParcelWriter.beginObjectHeader(parcel, 20293);

@@ -32,16 +32,16 @@ public final class PercentileStatsTask implements Runnable
     public final void run() {
         HashMap batchedValues = client.batchedValues;
 
-        Multimap countsByTag = (Multimap) batchedValues.get(key);
+        Multimap valuesByTag = (Multimap) batchedValues.get(key);
 
         // Nothing has been batched for this key.
-        if (countsByTag == null) {
+        if (valuesByTag == null) {
         	return;
         }
 
-        for (Object tag : (KeySetView) countsByTag.keyView()) {
+        for (Object tag : (KeySetView) valuesByTag.keyView()) {
             // values stored for the tag, or an empty list when there are none
-            Collection stored = (Collection) countsByTag.map.get(tag);
+            Collection stored = (Collection) valuesByTag.map.get(tag);
             if (stored == null) {
                 stored = new ArrayList(3);
             }
@@ -49,8 +49,8 @@ public final class PercentileStatsTask implements Runnable
             // Copies the values out of the wrapped view, so sorting does not reorder the
             // multimap's own list.
             final ArrayList values = new ArrayList<>(storedList instanceof RandomAccess
-                    ? new WrappedRandomAccessList(countsByTag, tag, storedList, null)
-                    : new WrappedList(countsByTag, tag, storedList, null));
+                    ? new WrappedRandomAccessList(valuesByTag, tag, storedList, null)
+                    : new WrappedList(valuesByTag, tag, storedList, null));
             Collections.sort(values);
 
             metrics.AggregatedStatsBuilder aggregateStats = new metrics.AggregatedStatsBuilder();

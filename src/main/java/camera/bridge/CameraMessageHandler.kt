@@ -10,8 +10,8 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.Range
 import android.util.Size
-import android.view.Display
 import android.view.ContentInfo
+import android.view.Display
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputConnection
@@ -100,7 +100,7 @@ class CameraMessageHandler(
                 val wrapped: List<Any?> = try {
                     val implementation = api as ObserverApiImpl
                     val instanceManager = implementation.registrar.instanceManager
-                    instanceManager.addEngineMade(input, EngineObserver(implementation))
+                    instanceManager.add(input, EngineObserver(implementation))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     MiscUtils.buildErrorList(exception)
@@ -127,7 +127,7 @@ class CameraMessageHandler(
                 // The Long arguments are narrowed with toInt, which keeps only the low 32 bits, so
                 // 4294967297 becomes 1.
                 val wrapped: List<Any?> = try {
-                    api.registrar.instanceManager.addEngineMade(
+                    api.registrar.instanceManager.add(
                         input,
                         Range(lower.toInt(), upper.toInt()),
                     )
@@ -146,7 +146,7 @@ class CameraMessageHandler(
                 val height = args[2] as Long
                 // Width and height are narrowed with toInt in the same way as the range bounds.
                 val wrapped: List<Any?> = try {
-                    api.registrar.instanceManager.addEngineMade(input, Size(width.toInt(), height.toInt()))
+                    api.registrar.instanceManager.add(input, Size(width.toInt(), height.toInt()))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     MiscUtils.buildErrorList(exception)
@@ -158,7 +158,7 @@ class CameraMessageHandler(
                 val api = target as CaptureRequestKeyApi
                 val input = (message as List<Any?>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    api.registrar.instanceManager.addEngineMade(input, CaptureRequest.CONTROL_AE_LOCK)
+                    api.registrar.instanceManager.add(input, CaptureRequest.CONTROL_AE_LOCK)
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     MiscUtils.buildErrorList(exception)
@@ -171,8 +171,8 @@ class CameraMessageHandler(
                 val args = message as List<Any?>
                 val input = args[0] as Long
                 val cameraInfo = args[1] as DeviceCameraInfo
-                // Width and height arrive as Double and are narrowed to Float for the metering point
-                // factory.
+                // Width and height arrive as Double and are narrowed to Float for the metering
+                // point factory.
                 val width = args[2] as Double
                 val height = args[3] as Double
                 val wrapped: List<Any?> = try {
@@ -183,14 +183,15 @@ class CameraMessageHandler(
                     val display: Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         registrar.context.display
                     } else {
-                        (registrar.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+                        (registrar.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+                            .defaultDisplay
                     }
                     // A missing display is thrown inside the try, so the caller gets an error
                     // reply rather than an uncaught exception.
                     if (display == null) {
                         throw IllegalStateException("A Display could not be retrieved.")
                     }
-                    instanceManager.addEngineMade(
+                    instanceManager.add(
                         input,
                         DisplayOrientedMeteringPointFactory(
                             display,
@@ -222,7 +223,7 @@ class CameraMessageHandler(
                 val wrapped: List<Any?> = try {
                     val implementation = api as AnalyzerApiImpl
                     val instanceManager = implementation.registrar.instanceManager
-                    instanceManager.addEngineMade(input, EngineCallback(1, implementation))
+                    instanceManager.add(input, EngineCallback(1, implementation))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     MiscUtils.buildErrorList(exception)
@@ -249,7 +250,7 @@ class CameraMessageHandler(
                 val input = args[0] as Long
                 val size = args[1] as Size
                 val wrapped: List<Any?> = try {
-                    api.registrar.instanceManager.addEngineMade(input, ResolutionFilter(size))
+                    api.registrar.instanceManager.add(input, ResolutionFilter(size))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     MiscUtils.buildErrorList(exception)
@@ -263,7 +264,7 @@ class CameraMessageHandler(
                 val wrapped: List<Any?> = try {
                     val implementation = api as VideoRecordEventListenerApiImpl
                     val instanceManager = implementation.registrar.instanceManager
-                    instanceManager.addEngineMade(input, EngineVideoRecordEventListener(implementation))
+                    instanceManager.add(input, EngineVideoRecordEventListener(implementation))
                     ChannelReplies.wrapResult(null)
                 } catch (exception: Throwable) {
                     MiscUtils.buildErrorList(exception)
@@ -279,6 +280,7 @@ class CameraMessageHandler(
         (value as DrmEventDispatcher).drmSessionManagerError(error as Exception)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onResult(result: CallResult) {
         // target must itself be a CameraMessageHandler whose own target is a one-argument function.
         CallResults.deliver(
@@ -313,8 +315,8 @@ class CameraMessageHandler(
             }
             // The caller's opts is copied before the extra is added, so it is never modified. A
             // null opts gets a fresh Bundle.
-            val contentInfo =
-                (inputContentInfo.impl as PlatformInputContentInfo).getInputContentInfo() as Parcelable?
+            val contentInfo = (inputContentInfo.impl as PlatformInputContentInfo)
+                .getInputContentInfo() as Parcelable?
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
         }
@@ -330,7 +332,8 @@ class CameraMessageHandler(
             ContentBuilderCompat(clip, ContentInfo.SOURCE_INPUT_METHOD)
         }
         builder.setLinkUri((inputContentInfo.impl as PlatformInputContentInfo).getLinkUri())
-        // bundle is still null here when flag 1 is clear and no opts were given.
+        // bundle is still null here when the read-permission flag is clear and no opts were
+        // given.
         builder.setExtras(bundle)
 
         // Null means the view consumed all of the content.
@@ -358,7 +361,8 @@ class CameraMessageHandler(
             }
 
             17 -> {
-                (value as PlayerListener).onTrackSelectionParametersChanged(target as TrackSelectionParameters)
+                (value as PlayerListener)
+                    .onTrackSelectionParametersChanged(target as TrackSelectionParameters)
             }
 
             18 -> {
@@ -370,7 +374,8 @@ class CameraMessageHandler(
             }
 
             20 -> {
-                (value as PlayerListener).onMediaMetadataChanged((target as Player).playbackInfo.mediaMetadata)
+                (value as PlayerListener)
+                    .onMediaMetadataChanged((target as Player).playbackInfo.mediaMetadata)
             }
 
             21 -> {
@@ -430,8 +435,8 @@ class CameraMessageHandler(
 
             4 -> {
                 val task = target as ScreenFlashTask
-                // The torch is switched on only when task.flash.isTorchNeeded() holds. The completer
-                // gets null either way.
+                // The torch is switched on only when task.flash.isTorchNeeded() holds. The
+                // completer gets null either way.
                 if (!task.flash.isTorchNeeded()) {
                     completer.set(null)
                 } else {

@@ -310,7 +310,7 @@ public class CameraMessageHandlerTest {
     }
 
     @Test
-    public void acceptBAndLHandTheTargetOn() {
+    public void acceptOnResultAndOnTransformationInfoUpdateHandTheTargetOn() {
         DrmEventDispatcher dispatcher = new DrmEventDispatcher();
         List<Object> got = new ArrayList<>();
         dispatcher.listeners.add(got::add);
