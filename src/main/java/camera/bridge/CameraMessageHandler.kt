@@ -315,15 +315,14 @@ class CameraMessageHandler(
             }
             // The caller's opts is copied before the extra is added, so it is never modified. A
             // null opts gets a fresh Bundle.
-            val contentInfo = (inputContentInfo.impl as PlatformInputContentInfo)
-                .getInputContentInfo() as Parcelable?
+            val contentInfo = inputContentInfo.impl.getInputContentInfo() as Parcelable?
             bundle = if (bundle == null) Bundle() else Bundle(bundle)
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo)
         }
 
         val clip = ClipData(
             (inputContentInfo.impl as PlatformInputContentInfo).description,
-            ClipData.Item((inputContentInfo.impl as PlatformInputContentInfo).getContentUri()),
+            ClipData.Item(inputContentInfo.impl.getContentUri()),
         )
         // The source marks the content as coming from an input method.
         val builder: ContentBuilder = if (sdkInt >= Build.VERSION_CODES.S) {
@@ -331,7 +330,7 @@ class CameraMessageHandler(
         } else {
             ContentBuilderCompat(clip, ContentInfo.SOURCE_INPUT_METHOD)
         }
-        builder.setLinkUri((inputContentInfo.impl as PlatformInputContentInfo).getLinkUri())
+        builder.setLinkUri(inputContentInfo.impl.getLinkUri())
         // bundle is still null here when the read-permission flag is clear and no opts were
         // given.
         builder.setExtras(bundle)
