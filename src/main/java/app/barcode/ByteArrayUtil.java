@@ -1,6 +1,6 @@
 package app.barcode;
 
-import bytestream.ByteSequence;
+import okio.ByteString;
 import checks.NullChecks;
 
 public abstract class ByteArrayUtil {
@@ -28,9 +28,9 @@ public abstract class ByteArrayUtil {
         }
     }
 
-    public static final int resolveDefaultParameter(ByteSequence byteSequence, int position) {
-        NullChecks.checkParameter(byteSequence, "<this>");
+    public static final int resolveDefaultParameter(ByteString byteString, int position) {
+        NullChecks.checkParameter(byteString, "<this>");
         // -1234567890 marks an omitted position, meaning the full size.
-        return position == -1234567890 ? byteSequence.size() : position;
+        return position == -1234567890 ? byteString.size() : position;
     }
 }

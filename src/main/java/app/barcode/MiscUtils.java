@@ -2,14 +2,10 @@ package app.barcode;
 
 import android.util.Log;
 
-import bytestream.BufferedDataSource;
-import bytestream.DataSource;
 import engine.Engine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 import io.sentry.d_2;
-import ranges.IntStepRange;
 import checks.NullChecks;
-import text.TextCharsets;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,20 +13,26 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
+
 public abstract class MiscUtils {
 
-    public static final BufferedDataSource asSequence(DataSource source) {
+    public static final BufferedSource buffer(Source source) {
         // A null source is rejected before the wrapper is built.
         NullChecks.checkParameter(source, "<this>");
-        return new BufferedDataSource(source);
+        return Okio.buffer(source);
     }
 
     public static void checkRadix(int radix) {
-        if (new IntStepRange(2, 36, 1).contains(radix)) {
+        if (new IntRange(2, 36).contains(radix)) {
             return;
         }
         // The message rebuilds the same range, so it shows the bounds that were actually checked.
-        throw new IllegalArgumentException(d_2.r("radix ", radix, " was not in valid range ") + new IntStepRange(2, 36, 1));
+        throw new IllegalArgumentException(d_2.r("radix ", radix, " was not in valid range ") + new IntRange(2, 36));
     }
 
     public static void registerPlugins(Engine engine) {
@@ -57,9 +59,9 @@ public abstract class MiscUtils {
     }
 
     public static void writeStringToFile(File file, String str) throws IOException {
-        Charset charset = TextCharsets.DEFAULT_CHARSET;
+        Charset charset = Charsets.UTF_8;
         NullChecks.checkParameter(charset, "charset");
-        // Uses TextCharsets.DEFAULT_CHARSET, not the platform default charset.
+        // Uses UTF-8, not the platform default charset.
         byte[] bytes = str.getBytes(charset);
         NullChecks.checkValue(bytes, "getBytes(...)");
         // Opening this stream truncates an existing file.

@@ -13,7 +13,6 @@ import app.handlers.ConfigRecord;
 import app.handlers.RequestBundle;
 import app.handlers.ResponseConfig;
 import app.handlers.ValueList;
-import bytestream.DataSource;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -21,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import okio.Buffer;
+import okio.ByteString;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -51,7 +52,7 @@ public class MiscUtilsTest {
     }
 
     @Test
-    public void byteRangesAreComparedAndChecked() {
+    public void byteRangesAreComparedAndChecked() throws IOException {
         byte[] a = {1, 2, 3, 4, 5}, b = {9, 3, 4, 5};
         assertTrue(ByteArrayUtil.rangeEquals(2, 1, 3, a, b));
         assertFalse(ByteArrayUtil.rangeEquals(0, 0, 2, a, b));
@@ -62,11 +63,10 @@ public class MiscUtilsTest {
         ByteArrayUtil.checkOffsetAndCount(10, 8, 2);
         assertEquals("size=10 offset=8 byteCount=3", assertThrows(ArrayIndexOutOfBoundsException.class,
                 () -> ByteArrayUtil.checkOffsetAndCount(10, 8, 3)).getMessage());
-        assertEquals(7, ByteArrayUtil.resolveDefaultParameter(() -> 7, -1234567890));
-        assertEquals(3, ByteArrayUtil.resolveDefaultParameter(() -> 7, 3));
-        DataSource source = new DataSource() {};
-        assertSame(source, MiscUtils.asSequence(source).source);
-        assertThrows(NullPointerException.class, () -> MiscUtils.asSequence(null));
+        assertEquals(7, ByteArrayUtil.resolveDefaultParameter(ByteString.of(new byte[7]), -1234567890));
+        assertEquals(3, ByteArrayUtil.resolveDefaultParameter(ByteString.of(new byte[7]), 3));
+        assertEquals("ab", MiscUtils.buffer(new Buffer().writeUtf8("ab")).readUtf8());
+        assertThrows(NullPointerException.class, () -> MiscUtils.buffer(null));
     }
 
     @Test
