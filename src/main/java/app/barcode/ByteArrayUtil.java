@@ -1,7 +1,7 @@
 package app.barcode;
 
+import kotlin.jvm.internal.Intrinsics;
 import okio.ByteString;
-import checks.NullChecks;
 
 public abstract class ByteArrayUtil {
 
@@ -10,8 +10,8 @@ public abstract class ByteArrayUtil {
      * true, and only the arrays' own bounds are checked.
      */
     public static final boolean rangeEquals(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
-        NullChecks.checkParameter(a, "a");
-        NullChecks.checkParameter(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
                 return false;
@@ -29,7 +29,7 @@ public abstract class ByteArrayUtil {
     }
 
     public static final int resolveDefaultParameter(ByteString byteString, int position) {
-        NullChecks.checkParameter(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
         // -1234567890 marks an omitted position, meaning the full size.
         return position == -1234567890 ? byteString.size() : position;
     }

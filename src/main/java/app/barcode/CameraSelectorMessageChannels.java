@@ -7,7 +7,7 @@ package app.barcode;
 public abstract class CameraSelectorMessageChannels {
     // Registers one handler per CameraSelector channel, or clears them when no api is given.
     public static void setUp(messaging.BinaryMessenger binaryMessenger, camera.CameraSelectorApi api) {
-        checks.NullChecks.checkParameter(binaryMessenger, "binaryMessenger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         camera.ApiRegistrar registrar;
         messaging.MessageCodec codec;
         // The codec comes from the api's registrar when both exist; otherwise a StandardMessageCodec is

@@ -2,7 +2,7 @@ package app.barcode;
 
 import camerax.HandlerAdapter;
 import camerax.ImageAnalysisApi;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.BasicMessageChannel;
 import messaging.BinaryMessenger;
 import messaging.MessageCodec;
@@ -17,7 +17,7 @@ public abstract class ImageAnalysisChannels {
    */
   public static void setUp(BinaryMessenger binaryMessenger, ImageAnalysisApi api) {
     // A null messenger fails here, before any channel is created or cleared.
-    NullChecks.checkParameter(binaryMessenger, "binaryMessenger");
+    Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
     // The api instance's codec is used when present; otherwise, including when handlers are being
     // cleared, a fresh StandardMessageCodec serves all four channels.
     MessageCodec codec =

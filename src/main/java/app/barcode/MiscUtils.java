@@ -5,7 +5,6 @@ import android.util.Log;
 import engine.Engine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 import io.sentry.d_2;
-import checks.NullChecks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 import okio.BufferedSource;
@@ -23,7 +23,7 @@ public abstract class MiscUtils {
 
     public static final BufferedSource buffer(Source source) {
         // A null source is rejected before the wrapper is built.
-        NullChecks.checkParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return Okio.buffer(source);
     }
 
@@ -60,10 +60,10 @@ public abstract class MiscUtils {
 
     public static void writeStringToFile(File file, String str) throws IOException {
         Charset charset = Charsets.UTF_8;
-        NullChecks.checkParameter(charset, "charset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         // Uses UTF-8, not the platform default charset.
         byte[] bytes = str.getBytes(charset);
-        NullChecks.checkValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Opening this stream truncates an existing file.
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         try {
